@@ -1,0 +1,7 @@
+package com.dravedor.el_bait;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,140 @@
+package com.dravedor.el_bait.Network.Models.ExploreModels;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * One fashion entry. Its keys match the best-seller and electronics entries and only the image and
+ * reviews types differ, so an edit to a shared field must be made in all three.
+ */
+public class ExploreFashionArrayModel implements Serializable {
+
+    @SerializedName("id")
+    private String id;
+    @SerializedName("name")
+    private String name;
+    /**
+     * Prices arrive and stay as strings, so convert them before comparing or computing with them.
+     */
+    @SerializedName("final_price")
+    private String final_price;
+    @SerializedName("original_price")
+    private String original_price;
+    @SerializedName("base_image")
+    private ExploreFashionBestImageModel base_image;
+    /**
+     * This is a primitive boolean: an absent "in_stock" becomes false, not null, which differs
+     * from the wish-list model's Boolean.
+     */
+    @SerializedName("in_stock")
+    private boolean in_stock;
+    @SerializedName("reviews")
+    private ExploreFashionReviewsModel reviews;
+    /**
+     * Stays null if "tags" is missing.
+     */
+    @SerializedName("tags")
+    private ArrayList<ExploreProductsTagsArrayModel> tags;
+    /**
+     * Reads as false when "is_saved" is absent.
+     */
+    @SerializedName("is_saved")
+    private boolean is_saved;
+    /**
+     * Both timestamps remain raw strings.
+     */
+    @SerializedName("created_at")
+    private String created_at;
+    @SerializedName("updated_at")
+    private String updated_at;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getFinal_price() {
+        return final_price;
+    }
+
+    public void setFinal_price(String final_price) {
+        this.final_price = final_price;
+    }
+
+    public String getOriginal_price() {
+        return original_price;
+    }
+
+    public void setOriginal_price(String original_price) {
+        this.original_price = original_price;
+    }
+
+    public ExploreFashionBestImageModel getBase_image() {
+        return base_image;
+    }
+
+    public void setBase_image(ExploreFashionBestImageModel base_image) {
+        this.base_image = base_image;
+    }
+
+    public boolean isIn_stock() {
+        return in_stock;
+    }
+
+    public void setIn_stock(boolean in_stock) {
+        this.in_stock = in_stock;
+    }
+
+    public ExploreFashionReviewsModel getReviews() {
+        return reviews;
+    }
+
+    public void setReviews(ExploreFashionReviewsModel reviews) {
+        this.reviews = reviews;
+    }
+
+    public ArrayList<ExploreProductsTagsArrayModel> getTags() {
+        return tags;
+    }
+
+    public void setTags(ArrayList<ExploreProductsTagsArrayModel> tags) {
+        this.tags = tags;
+    }
+
+    public boolean isIs_saved() {
+        return is_saved;
+    }
+
+    public void setIs_saved(boolean is_saved) {
+        this.is_saved = is_saved;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
+    public String getUpdated_at() {
+        return updated_at;
+    }
+
+    public void setUpdated_at(String updated_at) {
+        this.updated_at = updated_at;
+    }
+}

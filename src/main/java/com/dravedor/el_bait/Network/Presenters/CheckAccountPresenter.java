@@ -1,0 +1,81 @@
+package com.dravedor.el_bait.Network.Presenters;
+
+import com.dravedor.el_bait.General.Core.Models.Status;
+import com.dravedor.el_bait.General.RestClient.ApiClient;
+import com.dravedor.el_bait.General.RestClient.ApiInterface;
+import com.dravedor.el_bait.Network.Listeners.CheckAccountListener;
+import com.dravedor.el_bait.Network.Responses.CheckAccountResponse;
+
+import java.io.IOException;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Checks a user name with the server. For error replies, the status code and message are copied
+ * into a response object so the caller still sees why it failed.
+ */
+public class CheckAccountPresenter {
+
+    String ServerResponseCode;
+    String ResponseMessage;
+    /**
+     * Starts as an empty response so the error path has an object to attach a status to. A
+     * successful call replaces it with the parsed body.
+     */
+    CheckAccountResponse checkAccountResponse = new CheckAccountResponse();
+
+    public void getCheckAccount(CheckAccountListener checkAccountListener, String userName, Map<String, String> headers) {
+        ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
+
+        Call<CheckAccountResponse> call = apiInterface.CheckAccount(userName, headers);
+
+        call.enqueue(new Callback<CheckAccountResponse>() {
+            @Override
+            public void onResponse(Call<CheckAccountResponse> call, Response<CheckAccountResponse> response) {
+                if (response.isSuccessful()) {
+                    checkAccountResponse = response.body();
+                } else {
+                    String data = null;
+                    try {
+                        // An error body can be read only once.
+                        data = response.errorBody().string();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    JSONObject json = null;
+                    try {
+                        json = new JSONObject(data);
+                        ResponseMessage = json.getString("status");
+                        // "status" is read as text and then parsed again as an object holding
+                        // "code" and "message".
+                        JSONObject StatusJson = new JSONObject(ResponseMessage);
+                        ServerResponseCode = StatusJson.getString("code");//Get Server Code
+                        ResponseMessage = StatusJson.getString("message");
+
+                        Status status = new Status();
+                        status.setCode(ServerResponseCode);
+                        status.setMessage(ResponseMessage);
+                        checkAccountResponse.setStatus(status);
+
+                    } catch (Exception e) {
+                    }
+
+                }
+
+                // If reading or parsing fails, the object is passed on without a new status. Null
+                // is sent only when the transport fails.
+                checkAccountListener.didCheckAccountLoaded(checkAccountResponse);
+            }
+
+            @Override
+            public void onFailure(Call<CheckAccountResponse> call, Throwable t) {
+                checkAccountListener.didCheckAccountLoaded(null);
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package com.dravedor.el_bait.TabBarFragments.Cart;
+
+/**
+ * Callback an adapter uses to hand an address ID to its host.
+ */
+public interface GetAddressFromAddressAdapter {
+
+    public void getAddressID(String AddressID);
+}
