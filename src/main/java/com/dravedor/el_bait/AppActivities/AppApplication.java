@@ -62,7 +62,7 @@ public class AppApplication extends Application {
     public void SetLocal() {
 
         LanguageType item = new LanguageType();
-        Configuration config = new Configuration();
+        config = new Configuration();
         // matches treats "en" as a whole-string pattern, so "EN" or "en-US" fall through to
         // Arabic.
         if (lang.matches("en")) {
