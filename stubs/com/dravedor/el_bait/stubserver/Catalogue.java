@@ -179,9 +179,10 @@ class Catalogue {
         }
     }
 
-    /** From the classpath, else from -Dstubserver.seed, else stubs/... under the working directory. */
+    /** From -Dstubserver.seed=FILE if set, else from the classpath, else stubs/... under the working directory. */
     private static String readSeed() throws IOException {
-        InputStream in = Catalogue.class.getClassLoader().getResourceAsStream(SEED);
+        String path = System.getProperty("stubserver.seed");
+        InputStream in = path != null ? null : Catalogue.class.getClassLoader().getResourceAsStream(SEED);
         if (in != null) {
             try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
                 StringBuilder text = new StringBuilder();
@@ -192,8 +193,7 @@ class Catalogue {
                 return text.toString();
             }
         }
-        String path = System.getProperty("stubserver.seed", "stubs/" + SEED);
-        return new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+        return new String(Files.readAllBytes(Paths.get(path != null ? path : "stubs/" + SEED)), StandardCharsets.UTF_8);
     }
 
     static String s(JsonObject o, String key) {

@@ -361,16 +361,21 @@ class Shop {
     }
 
     /**
-     * Body: JSON {"indexName", "query", "page" (0-based), "hitsPerPage", "facetFilters" (strings or
-     * nested arrays), "filters" ("locale:en AND channel:egypt")}, or the same keys URL-encoded in
-     * "params". The index name may also end the path (/api/search/&lt;index&gt;).
+     * Body: JSON {"indexName" or "index", "query", "page" (0-based), "hitsPerPage" (20), "facetFilters"
+     * (strings or nested arrays: a category name, id or "category_id:x"), "filters" ("locale:en AND
+     * channel:egypt")}, or the same keys in "params" (URL-encoded text or an object). The index name
+     * may also end the path (/api/search/&lt;index&gt;). Without a locale filter both languages match.
      */
     JsonObject search(Request r, Channel fallback, String path) {
         JsonObject body = r.body.trim().startsWith("{") ? JsonParser.parseString(r.body).getAsJsonObject() : new JsonObject();
         Map<String, String> params = new LinkedHashMap<>();
         body.entrySet().forEach(en -> params.put(en.getKey(), en.getValue().isJsonPrimitive() ? en.getValue().getAsString() : en.getValue().toString()));
-        if (body.has("params")) {
-            StubServer.parseUrlEncoded(s(body, "params"), params);
+        JsonElement nested = body.get("params");
+        if (nested != null && nested.isJsonPrimitive()) {
+            StubServer.parseUrlEncoded(nested.getAsString(), params);
+        } else if (nested != null && nested.isJsonObject()) {
+            nested.getAsJsonObject().entrySet().forEach(en -> params.put(en.getKey(),
+                    en.getValue().isJsonPrimitive() ? en.getValue().getAsString() : en.getValue().toString()));
         }
         params.putAll(r.form);
         params.putAll(r.query);

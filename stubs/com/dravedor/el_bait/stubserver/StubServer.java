@@ -60,7 +60,16 @@ public class StubServer {
             return t;
         });
         server.setExecutor(executor);
-        server.start();
+        // Started from a daemon thread, so its dispatcher thread is a daemon too and never keeps a
+        // test JVM alive; main() waits on its own.
+        Thread starter = new Thread(server::start);
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return baseUrl;
     }
 

@@ -159,7 +159,7 @@ public class ShippingInMyCartFragment extends BaseFragment implements ListAddres
             case R.id.PromoCodeButtonID:
                 // The button's label is the mode: it reads RemovePromoCode only while a code is
                 // applied, so a tap then removes the code, and otherwise applies the typed one.
-                if (PromoCodeButton.getText().equals(context.getString(R.string.RemovePromoCode))) {
+                if (PromoCodeButton.getText().toString().equals(context.getString(R.string.RemovePromoCode))) {
                     MainLoadingRL.setVisibility(View.VISIBLE);
                     FromWhichWebService = "RemoveCode";
                     removeCodePresenter.getRemoveCode(this, args2);
