@@ -357,9 +357,7 @@ class Catalogue {
                 "total_rating", String.valueOf(list.stream().mapToInt(r -> r.rating).sum()),
                 "average_rating", String.format(Locale.US, "%.1f", averageRating(p)),
                 "percentage", starPercentages(p));
-        if (withTop) {
-            summary.add("top_reviews", arr(list.stream().limit(3).map(this::reviewJson).collect(Collectors.toList())));
-        }
+        summary.add("top_reviews", arr(list.stream().limit(withTop ? 3 : 0).map(this::reviewJson).collect(Collectors.toList())));
         return summary;
     }
 

@@ -1,7 +1,6 @@
 package com.dravedor.el_bait.TabBarFragments.Categories;
 
 import android.content.Context;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -15,6 +14,7 @@ import com.stfalcon.frescoimageviewer.ImageViewer;
 public class ImageOverlayView extends RelativeLayout {
 
     ImageView CloseImageViewerIV;
+    ImageViewer.Builder builder;
 
     public ImageOverlayView(Context context) {
         super(context);
@@ -23,15 +23,11 @@ public class ImageOverlayView extends RelativeLayout {
     }
 
     /**
-     * Makes the close icon dismiss the viewer that builder shows with this overlay. The viewer
-     * closes on Back, and hands out no handle to close it otherwise, so the icon sends Back to the
-     * viewer's window, which the overlay is drawn in.
+     * Keeps the builder of the viewer this overlay is shown in, so the close icon dismisses the
+     * viewer it built.
      */
     public void DismissImageView(ImageViewer.Builder builder) {
-        CloseImageViewerIV.setOnClickListener(v -> {
-            View window = getRootView();
-            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        });
+        this.builder = builder;
+        CloseImageViewerIV.setOnClickListener(v -> this.builder.build().onDismiss());
     }
 }
