@@ -953,7 +953,7 @@ public class MainActivity extends BaseActivity
             // The cart is shown again under "MyCartAfterAddLocation", so the next Back press takes
             // the branch below and restarts the activity.
             getSupportFragmentManager().beginTransaction().replace(R.id.ShippingMainLayoutID, new MyCartFragment(),
-                    "MyCartAfterAddLocation").addToBackStack(null).commit();
+                    "MyCartAfterAddLocation").addToBackStack("MyCartAfterAddLocation").commit();
         } else if (backFragment3 instanceof MyCartFragment) {
             // Returning from the cart after adding a location recreates the activity rather than
             // popping back into the shipping screens.
@@ -963,7 +963,9 @@ public class MainActivity extends BaseActivity
             finish();
         } else if (backFragment4 instanceof AddressesFragment) {
             getSupportFragmentManager().popBackStack("AddressFromMe", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            getSupportFragmentManager().beginTransaction().replace(R.id.AddressesMainLayoutID, new MeFragment())
+            MeFragment mMeFragment = new MeFragment();
+            mMeFragment.CallingOpenSignOutPopup(MainActivity.this);
+            getSupportFragmentManager().beginTransaction().replace(R.id.AddressesMainLayoutID, mMeFragment)
                     .addToBackStack(null).commit();
         } else if (backFragment5 instanceof AddressesFragment) {
             getSupportFragmentManager().popBackStack("AddressFromOrderSummary", FragmentManager.POP_BACK_STACK_INCLUSIVE);

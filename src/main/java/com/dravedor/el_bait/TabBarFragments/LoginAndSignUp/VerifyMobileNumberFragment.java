@@ -279,7 +279,7 @@ public class VerifyMobileNumberFragment extends BaseFragment implements Register
                     // MainActivity.
                     if (bundle.getString("FromWhere").matches("MyCart")) {
                         fragment = new MyCartFragment();
-                        fm.beginTransaction().replace(R.id.LoginMainLayoutID, fragment).commit();
+                        fm.beginTransaction().replace(R.id.SignUpMainLayoutID, fragment).commit();
                     } else if (bundle.getString("FromWhere").matches("ProductDetails")) {
                         fragment = new ProductDetailsFragment();
                         fragment = new ProductDetailsFragment();
@@ -288,7 +288,7 @@ public class VerifyMobileNumberFragment extends BaseFragment implements Register
                         // SignUpFragment.
                         bundle.putString("ProductDetailsID", VerifyMobileNumberFragment.this.bundle.getString("ProductDetailsID"));
                         fragment.setArguments(bundle);
-                        fm.beginTransaction().replace(R.id.LoginMainLayoutID, fragment).commit();
+                        fm.beginTransaction().replace(R.id.SignUpMainLayoutID, fragment).commit();
                     }else {
                         Intent intent = new Intent(getActivity(), MainActivity.class);
                         // Finishes the current activity before starting a fresh MainActivity.

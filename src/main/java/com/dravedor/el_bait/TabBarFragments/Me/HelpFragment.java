@@ -116,6 +116,7 @@ public class HelpFragment extends BaseFragment implements HelpListener ,
         fm = getFragmentManager();
         setContext(context, this);
         ButterKnife.bind(this, view);
+        GetAnimation();
         // The locale must be in place before LoadData, because the subjects request reads args2.
         args2.put("locale" , Language.getLanguage(context));
         // Runs after binding because it shows MainLoadingRL.

@@ -39,6 +39,7 @@ import com.dravedor.el_bait.GeneralAppListener.OpenSignOutPopup;
 import com.dravedor.el_bait.Network.Models.Login.LoginDataModel;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.AddressesFragment;
+import com.dravedor.el_bait.TabBarFragments.Me.Return.ReturnsFragment;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 import java.util.Locale;
@@ -259,8 +260,7 @@ public class MeFragment extends BaseFragment {
 
 
     /**
-     * Each id here is routed to OnClickView by the binding class. Only ids with a case below do
-     * anything; ReturnsLLID is listed but its case is empty.
+     * Each id here is routed to OnClickView by the binding class.
      */
     @OnClick({R.id.EditProfileRLID, R.id.AddressesRLID, R.id.MyOrders_RLID, R.id.WishListRLID,
             R.id.ReturnsLLID, R.id.changeLanguageRL, R.id.HelpRLID, R.id.AboutDeveloperRLID,
@@ -444,10 +444,16 @@ public class MeFragment extends BaseFragment {
                 }
                 break;
 
-            // The returns row is bound and clickable but does nothing.
             case R.id.ReturnsLLID:
 
+                if (accessTokenAdapter.isLoggedIn(context)) {
 
+                    fm.beginTransaction().add(R.id.MainActivityLayoutID, new ReturnsFragment()).addToBackStack("").commit();
+
+                } else {
+
+                    openSignOutPopup.didOpenPopupLoaded("CheckAccount");
+                }
                 break;
 
             case R.id.HelpRLID:

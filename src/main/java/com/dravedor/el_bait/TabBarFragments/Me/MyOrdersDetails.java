@@ -299,9 +299,9 @@ public class MyOrdersDetails extends BaseFragment implements CancelOrderListener
 
         }
 
-        // getCanCancel returns a Boolean object. A null value throws here, and only an explicit
-        // false disables the button.
-        if(orderItem.getCanCancel().equals(false)){
+        // getCanCancel returns the String Gson made of the JSON boolean. A null value throws here,
+        // and only "false" disables the button.
+        if(orderItem.getCanCancel().equals("false")){
             cancelOrderBtn.setEnabled(false);
             cancelOrderBtn.setBackgroundColor(context.getResources().getColor(R.color.TabBarUnSelectedColor));
         }

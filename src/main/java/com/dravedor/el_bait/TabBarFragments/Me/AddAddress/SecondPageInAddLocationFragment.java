@@ -241,11 +241,12 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
             switch (response.getStatus().getCode()) {
                 case "200":
                     // A non-null "FromWhichFragment" returns to the address list and reuses that
-                    // value as the transaction tag. Without it, the flow came from the cart and
+                    // value as the transaction tag and back-stack name, which
+                    // MainActivity.onBackPressed pops. Without it, the flow came from the cart and
                     // goes on to shipping.
                     if (bundle.getString("FromWhichFragment") != null) {
                         AddressesFragment addressesFragment=new AddressesFragment();
-                        fm.beginTransaction().replace(R.id.AddressDetailsMainLayoutID, addressesFragment, bundle.getString("FromWhichFragment")).addToBackStack("").commit();
+                        fm.beginTransaction().replace(R.id.AddressDetailsMainLayoutID, addressesFragment, bundle.getString("FromWhichFragment")).addToBackStack(bundle.getString("FromWhichFragment")).commit();
                     } else {
                         ShippingInMyCartFragment shippingInMyCartFragment = new ShippingInMyCartFragment();
                         // This local bundle hides the field, so this.bundle is still the incoming
@@ -253,7 +254,7 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
                         Bundle bundle = new Bundle();
                         bundle.putString("Subtotal", this.bundle.getString("Subtotal"));
                         bundle.putString("TotalPriceString", this.bundle.getString("TotalPriceString"));
-                        fm.beginTransaction().replace(R.id.AddressDetailsMainLayoutID, shippingInMyCartFragment, "AddNewAddress").addToBackStack("").commit();
+                        fm.beginTransaction().replace(R.id.AddressDetailsMainLayoutID, shippingInMyCartFragment, "AddNewAddress").addToBackStack("AddNewAddress").commit();
                         shippingInMyCartFragment.setArguments(bundle);
                     }
                     break;

@@ -1,0 +1,33 @@
+package com.dravedor.el_bait.AppActivities;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dravedor.el_bait.AppTestSupport;
+import com.dravedor.el_bait.TabBarFragments.Categories.ProductDetailsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 5: a dynamic link "...=<id>" opens that product's details. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest extends AppTestSupport {
+
+    @Test
+    public void sharedProductLinkOpensItsDetails() {
+        prefs().edit().putString("CountryCode", "egypt").putString("CountryName", "Egypt").commit();
+        // The short link the details screen's share makes, carrying the product link.
+        Uri link = Uri.parse("https://links.example?link=" + Uri.encode("https://links.example/product_id=101"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_VIEW, link).setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+
+        waitUntil("product details", () -> topFragment(main) instanceof ProductDetailsFragment);
+        assertEquals("101", topFragment(main).getArguments().getString("ProductDetailsID"));
+        waitUntil("the product's name", () -> showsText(topFragment(main).getView(), "Nova X Phone"));
+    }
+}

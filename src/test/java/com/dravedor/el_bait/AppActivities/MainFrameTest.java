@@ -1,0 +1,98 @@
+package com.dravedor.el_bait.AppActivities;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravedor.el_bait.AppTestSupport;
+import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.Categories.CategoryFragment;
+import com.dravedor.el_bait.TabBarFragments.Explore.ExploreFragment;
+import com.dravedor.el_bait.TabBarFragments.LoginAndSignUp.SignUpFragment;
+import com.dravedor.el_bait.TabBarFragments.Me.MeFragment;
+import com.dravedor.el_bait.TabBarFragments.Search.Views.SearchFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 3: the main frame's tabs, cart button and connection-error bar. */
+@RunWith(RobolectricTestRunner.class)
+public class MainFrameTest extends AppTestSupport {
+
+    @Test
+    public void theFourTabsSwitchScreens() {
+        MainActivity main = startMain();
+        waitUntil("Explore", () -> topFragment(main) instanceof ExploreFragment);
+
+        Class<?>[] screens = {ExploreFragment.class, CategoryFragment.class, SearchFragment.class, MeFragment.class};
+        for (int tab : new int[]{1, 2, 3, 0}) {
+            tabView(main, tab).performClick();
+            waitUntil(screens[tab].getSimpleName(), () -> screens[tab].isInstance(topFragment(main)));
+            assertEquals(1, main.getSupportFragmentManager().getFragments().size());
+        }
+        assertEquals(R.id.Explore, main.navigation.getSelectedItemId());
+    }
+
+    @Test
+    public void cartButtonOpensTheEmailPopupForAGuest() {
+        MainActivity main = startMain();
+        assertFalse(shown(view(main, R.id.emailCard)));
+
+        view(main, R.id.MyCartButton).performClick();
+
+        assertTrue(shown(view(main, R.id.emailCard)));
+        assertTrue(shown(view(main, R.id.editTextTextEmailAddress)));
+    }
+
+    @Test
+    public void connectionErrorBarRetriesTheFailedCall() {
+        MainActivity main = startMain();
+        view(main, R.id.MyCartButton).performClick();
+        ((EditText) view(main, R.id.editTextTextEmailAddress)).setText("new.buyer@shop.example");
+
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        view(main, R.id.check_email).performClick();
+
+        View retry = view(main, R.id.custom_cookie_btn_new);
+        assertTrue(shown(retry));
+        assertFalse("no call while offline", shown(view(main, R.id.MainLoadingRLID)));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        retry.performClick();
+
+        assertFalse(shown(view(main, R.id.custom_cookie_btn_new)));
+        waitUntil("sign-up after the retried account check", () -> hasSignUp(main));
+        assertEquals("new.buyer@shop.example", topFragment(main).getArguments().getString("Email"));
+    }
+
+    private static boolean hasSignUp(MainActivity main) {
+        return topFragment(main) instanceof SignUpFragment;
+    }
+
+    /** The bottom bar's item view for the tab at the given position. */
+    private static View tabView(MainActivity main, int index) {
+        ViewGroup bar = main.navigation;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof BottomNavigationMenuView) {
+                return ((ViewGroup) bar.getChildAt(i)).getChildAt(index);
+            }
+        }
+        throw new AssertionError("no bottom bar items");
+    }
+}

@@ -1,0 +1,183 @@
+package com.dravedor.el_bait.TabBarFragments.Cart;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.Cart.View.MyCartFragment;
+import com.dravedor.el_bait.TabBarFragments.Cart.View.ShippingInMyCartFragment;
+import com.dravedor.el_bait.TabBarFragments.Cart.View.orderSummaryFragment;
+import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.AddressesFragment;
+import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.NewAddressMapFragment;
+import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.SecondPageInAddLocationFragment;
+import com.dravedor.el_bait.TabBarFragments.Me.MyOrdersFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 22 and 23: shipping and the order summary, from the cart's checkout. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShopTestSupport.CairoGeocoder.class)
+public class CheckoutTest extends ShopTestSupport {
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    private ShippingInMyCartFragment checkout(MainActivity main) {
+        tap(view(main, R.id.MyCartButton));
+        MyCartFragment cart = screen(main, MyCartFragment.class);
+        waitUntil("the cart", () -> !shown(in(cart, R.id.MainLoadingRLID)));
+        tap(in(cart, R.id.CheckOutButtonLLID));
+        ShippingInMyCartFragment shipping = screen(main, ShippingInMyCartFragment.class);
+        waitUntil("the addresses", () -> !shown(in(shipping, R.id.MainLoadingRLID)));
+        return shipping;
+    }
+
+    private orderSummaryFragment summary(MainActivity main, ShippingInMyCartFragment shipping) {
+        tap(in(shipping, R.id.CheckOutButtonLLID));
+        orderSummaryFragment summary = screen(main, orderSummaryFragment.class);
+        waitUntil("the prepared order", () -> !shown(in(summary, R.id.MainLoadingRLID)));
+        return summary;
+    }
+
+    @Test
+    public void shippingListsAddressesAppliesAndRemovesAPromoCodeAndChecksOut() throws Exception {
+        logIn();
+        addToCart("108", 4);
+        MainActivity main = startMain();
+        ShippingInMyCartFragment shipping = checkout(main);
+
+        assertEquals("EGP 996.00", text(in(shipping, R.id.SubtotalTVID)));
+        assertEquals("EGP 50.00", text(in(shipping, R.id.FreeShippingTVID)));
+        assertEquals("Add EGP 4.00 more to get free shipping", text(in(shipping, R.id.QualifiedShippingTVID)));
+        View home = rows(in(shipping, R.id.ListAddressRVID))[0];
+        assertTrue(showsText(home, "Home") && showsText(home, "12 Nile Street, Zamalek"));
+        assertTrue(((RadioButton) home.findViewById(R.id.RadioButtonID)).isChecked());
+
+        ((EditText) in(shipping, R.id.PromoCodeETID)).setText("welcome10");
+        tap(in(shipping, R.id.PromoCodeButtonID));
+        waitUntil("the discount", () -> text(in(shipping, R.id.PromoCodeButtonID)).equals("Remove"));
+        assertEquals("EGP 99.60", text(in(shipping, R.id.PromoCodeTVID)));
+        assertEquals("EGP 946.40", text(in(shipping, R.id.TotalPrice)));
+        assertFalse(in(shipping, R.id.PromoCodeETID).isEnabled());
+
+        tap(in(shipping, R.id.PromoCodeButtonID));
+        waitUntil("the code removed", () -> text(in(shipping, R.id.PromoCodeButtonID)).equals("Apply"));
+        assertEquals("EGP 1,046.00", text(in(shipping, R.id.TotalPrice)));
+        assertEquals(View.GONE, in(shipping, R.id.PromoCodeLLID).getVisibility());
+
+        orderSummaryFragment summary = summary(main, shipping);
+        assertEquals("Home", text(in(summary, R.id.LocationNameTVID)));
+        tap(in(summary, R.id.BackArrowIVID));
+        assertNull(screen(main, orderSummaryFragment.class));
+        tap(in(shipping, R.id.BackArrowIVID));
+        assertNull(screen(main, ShippingInMyCartFragment.class));
+        assertTrue(shown(in(screen(main, MyCartFragment.class), R.id.CartIsNotEmptyRLID)));
+    }
+
+    @Test
+    public void aRefusedPromoCodeIsToldUnderTheFieldAndChangesNothing() throws Exception {
+        logIn();
+        addToCart("108", 4);
+        ShippingInMyCartFragment shipping = checkout(startMain());
+        EditText code = in(shipping, R.id.PromoCodeETID);
+
+        int hint = code.getCurrentHintTextColor();
+        tap(in(shipping, R.id.PromoCodeButtonID));
+        assertEquals(View.GONE, in(shipping, R.id.MainLoadingRLID).getVisibility());
+        assertTrue(code.getCurrentHintTextColor() != hint);
+
+        code.setText("SUMMER2023");
+        tap(in(shipping, R.id.PromoCodeButtonID));
+        waitUntil("the refusal", () -> shown(in(shipping, R.id.InvalidPromoCodeTVID)));
+        assertEquals("This promo code has expired.", text(in(shipping, R.id.InvalidPromoCodeTVID)));
+        assertEquals("EGP 1,046.00", text(in(shipping, R.id.TotalPrice)));
+        assertEquals("Apply", text(in(shipping, R.id.PromoCodeButtonID)));
+        assertTrue(code.isEnabled());
+        assertFalse(call("GET", "checkout/cart?channel=egypt", null).contains("SUMMER2023"));
+    }
+
+    @Test
+    public void orderSummaryShowsThePreparedOrderPlacesItAndTracksIt() throws Exception {
+        logIn();
+        addToCart("105", 1);
+        MainActivity main = startMain();
+        orderSummaryFragment summary = summary(main, checkout(main));
+
+        assertTrue(showsText(rows(in(summary, R.id.ListProductsRVID))[0], "Pulse Wireless Earbuds"));
+        assertEquals("EGP 1,199.00", text(in(summary, R.id.SubtotalTVID)));
+        assertEquals("Free", text(in(summary, R.id.FreeShippingTVID)));
+        assertTrue(shown(in(summary, R.id.EstimatedFreeShippingTVID)));
+        assertEquals("EGP 1,199.00", text(in(summary, R.id.TotalPrice)));
+        assertEquals("12 Nile Street, Zamalek", text(in(summary, R.id.AddressTVID)));
+        assertFalse(text(in(summary, R.id.EstimatedDeliveryDateTVID)).isEmpty());
+
+        tap(in(summary, R.id.ChangeLocationRLID));
+        AddressesFragment addresses = screen(main, AddressesFragment.class);
+        waitUntil("the addresses", () -> ((RecyclerView) in(addresses, R.id.addressesRVID)).getAdapter() != null);
+        assertTrue(((RadioButton) rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.AddressRadioButtonID)).isChecked());
+        main.onBackPressed();
+        orderSummaryFragment again = screen(main, orderSummaryFragment.class);
+        waitUntil("the prepared order", () -> !shown(in(again, R.id.MainLoadingRLID)));
+
+        tap(in(again, R.id.CheckOutButtonLLID));
+        waitUntil("the order placed", () -> shown(in(again, R.id.OrderSubmittedSuccessfullyContentRLID)));
+        tap(in(again, R.id.TrackOrderButtonID));
+        assertFalse(shown(in(again, R.id.OrderSubmittedSuccessfullyRLID)));
+        MyOrdersFragment orders = screen(main, MyOrdersFragment.class);
+        waitUntil("my orders", () -> ((RecyclerView) in(orders, R.id.MyOrdersRVID)).getAdapter() != null);
+        assertTrue(showsText(rows(in(orders, R.id.MyOrdersRVID))[0], "#1004"));
+        assertTrue(call("GET", "checkout/cart?channel=egypt", null).contains("Your cart is empty"));
+    }
+
+    @Test
+    public void addressAddedAtShippingIsListedAndBackLeavesThroughTheCart() throws Exception {
+        deviceInCairo();
+        logIn();
+        addToCart("108", 4);
+        MainActivity main = startMain();
+        tap(in(checkout(main), R.id.AddNewAddressLLID));
+        NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
+        assertEquals("5 Tahrir Square, Downtown", text(in(map, R.id.LocationNameTVID)));
+        tap(in(map, R.id.ConfirmLocationButtonID));
+        SecondPageInAddLocationFragment details = screen(main, SecondPageInAddLocationFragment.class);
+        ((EditText) in(details, R.id.LocationNameETID)).setText("Office");
+        ((EditText) in(details, R.id.BuildingNumberETID)).setText("5");
+        ((EditText) in(details, R.id.FloorNoETID)).setText("2");
+        tap(in(details, R.id.SubmitNewAddressButtonID));
+
+        waitUntil("shipping again", () -> main.getSupportFragmentManager().findFragmentByTag("AddNewAddress") != null);
+        ShippingInMyCartFragment shipping = (ShippingInMyCartFragment) main.getSupportFragmentManager().findFragmentByTag("AddNewAddress");
+        waitUntil("the addresses", () -> ((RecyclerView) in(shipping, R.id.ListAddressRVID)).getAdapter() != null);
+        assertTrue(showsText(rows(in(shipping, R.id.ListAddressRVID))[1], "Office"));
+        assertEquals("EGP 996.00", text(in(shipping, R.id.SubtotalTVID)));
+        assertTrue(call("GET", "addresses", null).contains("\"city\":\"Cairo Governorate\""));
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("AddNewAddress"));
+        MyCartFragment cart = (MyCartFragment) main.getSupportFragmentManager().findFragmentByTag("MyCartAfterAddLocation");
+        waitUntil("the cart", () -> !shown(in(cart, R.id.MainLoadingRLID)));
+        assertEquals("EGP 996.00", text(in(cart, R.id.SubtotalTVID)));
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.isFinishing());
+        follow(main, MainActivity.class);
+    }
+}

@@ -1,0 +1,122 @@
+package com.dravedor.el_bait.TabBarFragments.LoginAndSignUp;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.Categories.ProductDetailsFragment;
+import com.dravedor.el_bait.TabBarFragments.Me.MeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 14 and 15: the email popup's account check, and login. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest extends AccountTestSupport {
+
+    private LoginFragment openLogin(MainActivity main) {
+        MeFragment me = openMe(main);
+        tap(me.getView(), R.id.LoginRLID);
+        assertTrue(shown(view(main, R.id.emailCard)));
+        checkEmail(main.findViewById(R.id.CheckEmailRLID), EMAIL);
+        return waitFor(main, LoginFragment.class);
+    }
+
+    @Test
+    public void checkAccountOpensLoginForAKnownEmailAndSignUpForANewOne() {
+        MainActivity main = startMain();
+        LoginFragment login = openLogin(main);
+        assertEquals(EMAIL, login.getArguments().getString("Email"));
+        assertEquals("MainActivity", login.getArguments().getString("FromWhere"));
+        assertFalse(shown(view(main, R.id.CheckEmailRLID)));
+
+        tap(login.getView(), R.id.closeIVID);
+        tap(main.getWindow().getDecorView(), R.id.MyCartButton);
+        checkEmail(main.findViewById(R.id.CheckEmailRLID), "new.user@shop.example");
+        SignUpFragment signUp = waitFor(main, SignUpFragment.class);
+        assertEquals("new.user@shop.example", signUp.getArguments().getString("Email"));
+        assertEquals("MainActivity", signUp.getArguments().getString("FromWhere"));
+    }
+
+    @Test
+    public void anEmptyEmailTurnsTheHintRedAndSendsNothing() {
+        MainActivity main = startMain();
+        openMe(main);
+        tap(main.getWindow().getDecorView(), R.id.LoginRLID);
+        checkEmail(main.findViewById(R.id.CheckEmailRLID), "");
+
+        EditText email = view(main, R.id.editTextTextEmailAddress);
+        assertEquals(main.getResources().getColor(R.color.Red), email.getCurrentHintTextColor());
+        assertFalse(shown(view(main, R.id.MainLoadingRLID)));
+        assertTrue(shown(view(main, R.id.emailCard)));
+        assertTrue(topFragment(main) instanceof MeFragment);
+    }
+
+    @Test
+    public void loginStoresTheAccountAndRestartsMain() {
+        MainActivity main = startMain();
+        LoginFragment login = openLogin(main);
+        type(login.getView(), R.id.password_edit, PASSWORD);
+        tap(login.getView(), R.id.login_Btn);
+        waitUntil("the stored account", () -> prefs().getString("accountObject", null) != null);
+
+        assertTrue(prefs().getString("accountObject", null).contains("\"email\":\"" + EMAIL + "\""));
+        assertTrue(main.isFinishing());
+        MainActivity again = follow(main, MainActivity.class);
+        openMe(again);
+        assertTrue(sees(again, "Hi, Sara Ahmed"));
+    }
+
+    @Test
+    public void loginFromProductDetailsGoesBackToThatProduct() {
+        MainActivity main = startMain();
+        ProductDetailsFragment details = openFirstBestSeller(main);
+        String id = details.getArguments().getString("ProductDetailsID");
+        tap(details.getView(), R.id.LikeImageID);
+        checkEmail(details.getView(), EMAIL);
+        LoginFragment login = waitFor(main, LoginFragment.class);
+        assertEquals("ProductDetails", login.getArguments().getString("FromWhere"));
+
+        type(login.getView(), R.id.password_edit, PASSWORD);
+        tap(login.getView(), R.id.login_Btn);
+        ProductDetailsFragment back = waitFor(main, ProductDetailsFragment.class);
+        assertEquals(id, back.getArguments().getString("ProductDetailsID"));
+        assertTrue(prefs().getString("accountObject", null) != null);
+    }
+
+    @Test
+    public void anEmptyOrWrongPasswordIsRefused() {
+        MainActivity main = startMain();
+        LoginFragment login = openLogin(main);
+        EditText password = login.getView().findViewById(R.id.password_edit);
+        tap(login.getView(), R.id.login_Btn);
+        assertEquals(main.getResources().getColor(R.color.Red), password.getCurrentHintTextColor());
+        assertFalse(shown(login.getView().findViewById(R.id.MainLoadingRLID)));
+
+        password.setText("wrong-one");
+        tap(login.getView(), R.id.login_Btn);
+        waitUntil("the server's message", () -> sees(main, "The e-mail or password is incorrect."));
+        assertNull(prefs().getString("accountObject", null));
+        assertTrue(topFragment(main) instanceof LoginFragment);
+    }
+
+    @Test
+    public void forgotPasswordShowsTheSentPopupAndItsCloseHidesIt() {
+        MainActivity main = startMain();
+        LoginFragment login = openLogin(main);
+        View popup = login.getView().findViewById(R.id.ForgotPasswordContentRLID);
+        tap(login.getView(), R.id.ForgotPasswordTVID);
+        waitUntil("the reset popup", () -> shown(popup));
+        assertTrue(showsText(popup, "******" + EMAIL.substring(5)));
+
+        tap(login.getView(), R.id.CloseResetPasswordPopupIVID);
+        assertFalse(shown(popup));
+    }
+}

@@ -1,0 +1,95 @@
+package com.dravedor.el_bait.TabBarFragments.LoginAndSignUp;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.Categories.ProductDetailsFragment;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import me.philio.pinentry.PinEntryView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 16: sign-up with the phone code sent by the auth stand-in, then registration. */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpTest extends AccountTestSupport {
+
+    private static final String NEW_EMAIL = "new.user@shop.example";
+
+    private static VerifyMobileNumberFragment fillAndSend(MainActivity main, SignUpFragment signUp) {
+        View form = signUp.getView();
+        type(form, R.id.first_name_txt, "Omar");
+        type(form, R.id.last_name_txt, "Hassan");
+        type(form, R.id.edit_password, "pass1234");
+        type(form, R.id.phoneNumber_txt, "1112223334");
+        tap(form, R.id.signUpBtn);
+        return waitFor(main, VerifyMobileNumberFragment.class);
+    }
+
+    private static void enterCode(VerifyMobileNumberFragment verify, String code) {
+        ((PinEntryView) verify.getView().findViewById(R.id.pinView)).setText(code);
+        tap(verify.getView(), R.id.verify_Btn);
+    }
+
+    @Test
+    public void signUpFromProductDetailsRegistersAndGoesBackToTheProduct() {
+        MainActivity main = startMain();
+        ProductDetailsFragment details = openFirstBestSeller(main);
+        String id = details.getArguments().getString("ProductDetailsID");
+        tap(details.getView(), R.id.LikeImageID);
+        checkEmail(details.getView(), NEW_EMAIL);
+        SignUpFragment signUp = waitFor(main, SignUpFragment.class);
+
+        VerifyMobileNumberFragment verify = fillAndSend(main, signUp);
+        assertTrue(((TextView) verify.getView().findViewById(R.id.phoneNumber)).getText().toString().endsWith("1112223334"));
+        enterCode(verify, PhoneAuthProvider.lastSentCode());
+
+        ProductDetailsFragment back = waitFor(main, ProductDetailsFragment.class);
+        assertEquals(id, back.getArguments().getString("ProductDetailsID"));
+        String account = prefs().getString("accountObject", null);
+        assertTrue(account.contains("\"email\":\"" + NEW_EMAIL + "\"") && account.contains("\"token\""));
+    }
+
+    @Test
+    public void emptyFieldsAShortCodeAndAWrongCodeAreRefusedThenTheRightOneRegisters() {
+        MainActivity main = startMain();
+        openMe(main);
+        tap(main.getWindow().getDecorView(), R.id.LoginRLID);
+        checkEmail(main.findViewById(R.id.CheckEmailRLID), NEW_EMAIL);
+        SignUpFragment signUp = waitFor(main, SignUpFragment.class);
+
+        tap(signUp.getView(), R.id.signUpBtn);
+        int red = main.getResources().getColor(R.color.Red);
+        for (int field : new int[]{R.id.first_name_txt, R.id.last_name_txt, R.id.edit_password, R.id.phoneNumber_txt}) {
+            assertEquals(red, ((EditText) signUp.getView().findViewById(field)).getCurrentHintTextColor());
+        }
+        assertTrue(topFragment(main) instanceof SignUpFragment);
+
+        VerifyMobileNumberFragment verify = fillAndSend(main, signUp);
+        String sent = PhoneAuthProvider.lastSentCode();
+        enterCode(verify, sent.substring(1));
+        assertTrue(verify.errDialog.isShowing());
+        assertEquals(main.getString(R.string.PleaseEnterCode), verify.errDialogTxt.getText().toString());
+        verify.errDialog.dismiss();
+
+        enterCode(verify, sent.equals("000000") ? "111111" : "000000");
+        waitUntil("the refusal", () -> "FireBase Auth Steps Has Error In It".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(prefs().getString("accountObject", null));
+
+        enterCode(verify, sent);
+        waitUntil("the stored account", () -> prefs().getString("accountObject", null) != null);
+        assertTrue(prefs().getString("accountObject", null).contains("\"first_name\":\"Omar\""));
+        follow(main, MainActivity.class);
+    }
+}

@@ -1,0 +1,104 @@
+package com.dravedor.el_bait.TabBarFragments.Me;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.Cart.ShopTestSupport;
+import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.AddressesFragment;
+import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.NewAddressMapFragment;
+import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.SecondPageInAddLocationFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 20: addresses from the Me tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShopTestSupport.CairoGeocoder.class)
+public class AddressesTest extends ShopTestSupport {
+
+    private AddressesFragment openAddresses(MainActivity main) {
+        tap(in(openMe(main), R.id.AddressesRLID));
+        AddressesFragment addresses = screen(main, AddressesFragment.class);
+        waitUntil("the addresses", () -> !shown(in(addresses, R.id.MainLoadingRLID)));
+        return addresses;
+    }
+
+    @Test
+    public void addressAddedFromMeIsListedAndBackReturnsToAWorkingMeScreen() throws Exception {
+        deviceInCairo();
+        logIn();
+        MainActivity main = startMain();
+        tap(in(openAddresses(main), R.id.AddNewAddressLLID));
+        NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
+        assertEquals("5 Tahrir Square, Downtown", ((TextView) in(map, R.id.LocationNameTVID)).getText().toString());
+        tap(in(map, R.id.ConfirmLocationButtonID));
+
+        SecondPageInAddLocationFragment details = screen(main, SecondPageInAddLocationFragment.class);
+        EditText name = in(details, R.id.LocationNameETID);
+        int hint = name.getCurrentHintTextColor();
+        tap(in(details, R.id.SubmitNewAddressButtonID));
+        assertNotEquals(hint, name.getCurrentHintTextColor());
+        assertFalse(shown(in(details, R.id.MainLoadingRLID)));
+        name.setText("Office");
+        ((EditText) in(details, R.id.BuildingNumberETID)).setText("5");
+        ((EditText) in(details, R.id.FloorNoETID)).setText("2");
+        tap(in(details, R.id.SubmitNewAddressButtonID));
+
+        waitUntil("the list again", () -> main.getSupportFragmentManager().findFragmentByTag("AddressFromMe") != null);
+        AddressesFragment list = (AddressesFragment) main.getSupportFragmentManager().findFragmentByTag("AddressFromMe");
+        waitUntil("the addresses", () -> !shown(in(list, R.id.MainLoadingRLID)));
+        assertTrue(showsText(rows(in(list, R.id.addressesRVID))[1], "Office"));
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("AddressFromMe"));
+        tap(in(screen(main, MeFragment.class), R.id.SigOutRLID));
+        assertTrue(shown(view(main, R.id.LogoutContentRLID)));
+    }
+
+    @Test
+    public void addressIsEditedThenDeletedAfterItsConfirmPopup() throws Exception {
+        logIn();
+        MainActivity main = startMain();
+        AddressesFragment addresses = openAddresses(main);
+        tap(rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.editBtnLLO));
+        NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
+        assertEquals("12 Nile Street, Zamalek", ((TextView) in(map, R.id.LocationNameTVID)).getText().toString());
+        tap(in(map, R.id.ConfirmLocationButtonID));
+        SecondPageInAddLocationFragment details = screen(main, SecondPageInAddLocationFragment.class);
+        assertEquals("Save changes", ((TextView) in(details, R.id.SubmitNewAddressButtonID)).getText().toString());
+        EditText name = in(details, R.id.LocationNameETID);
+        assertEquals("Home", name.getText().toString());
+        name.setText("Parents");
+        tap(in(details, R.id.SubmitNewAddressButtonID));
+        waitUntil("the list again", () -> screen(main, SecondPageInAddLocationFragment.class) == null);
+        assertTrue(call("GET", "addresses", null).contains("\"location_name\":\"Parents\""));
+
+        tap(rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.removeBtnLLO));
+        assertTrue(shown(in(addresses, R.id.deleteAddressContentRLID)));
+        tap(in(addresses, R.id.NoDeleteAddressButton));
+        assertFalse(shown(in(addresses, R.id.deleteAddressContentRLID)));
+        tap(rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.removeBtnLLO));
+        tap(in(addresses, R.id.YesDeleteAddressButton));
+        waitUntil("the emptied list", () -> addresses.getView() != null
+                && ((RecyclerView) in(addresses, R.id.addressesRVID)).getAdapter() != null
+                && ((RecyclerView) in(addresses, R.id.addressesRVID)).getAdapter().getItemCount() == 0);
+        assertEquals(View.GONE, in(addresses, R.id.deleteAddressRLID).getVisibility());
+        assertEquals("{\"status\":{\"code\":\"200\",\"message\":\"Success\"},\"data\":[]}", call("GET", "addresses", null));
+    }
+}

@@ -1,0 +1,146 @@
+package com.dravedor.el_bait.TabBarFragments.Me;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.LoginAndSignUp.AccountTestSupport;
+import com.dravedor.el_bait.TabBarFragments.Me.Return.ReturnedOrderDetailsFragment;
+import com.dravedor.el_bait.TabBarFragments.Me.Return.ReturnsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 17 and 18: the Me tab and signing out. */
+@RunWith(RobolectricTestRunner.class)
+public class MeTabTest extends AccountTestSupport {
+
+    private static View decor(MainActivity main) {
+        return main.getWindow().getDecorView();
+    }
+
+    @Test
+    public void signOutAsksFirstThenLogsOutAndRestartsMain() throws Exception {
+        storeSignedInAccount();
+        MainActivity main = startMain();
+        MeFragment me = openMe(main);
+        assertTrue(sees(main, "Hi, Sara Ahmed"));
+        assertFalse(shown(me.getView().findViewById(R.id.LoginRLID)));
+        View popup = view(main, R.id.LogoutContentRLID);
+
+        tap(me.getView(), R.id.SigOutRLID);
+        assertTrue(shown(popup));
+        tap(decor(main), R.id.NoLogoutButton);
+        assertFalse(shown(popup));
+        tap(me.getView(), R.id.SigOutRLID);
+        tap(decor(main), R.id.CloseLogoutPopupIVID);
+        assertFalse(shown(popup));
+        assertTrue(prefs().getString("accountObject", null) != null);
+
+        tap(me.getView(), R.id.SigOutRLID);
+        tap(decor(main), R.id.YesLogoutButton);
+        waitUntil("the restart", main::isFinishing);
+        assertNull(prefs().getString("accountObject", null));
+        MainActivity again = follow(main, MainActivity.class);
+        assertTrue(shown(openMe(again).getView().findViewById(R.id.LoginRLID)));
+    }
+
+    @Test
+    public void aGuestSeesTheCountryAndEachGuardedRowAsksForTheEmail() {
+        MainActivity main = startMain();
+        MeFragment me = openMe(main);
+        assertTrue(sees(main, "Egypt"));
+        assertFalse(sees(main, "Hi,"));
+        assertFalse(shown(me.getView().findViewById(R.id.SigOutRLID)));
+        for (int row : new int[]{R.id.EditProfileRLID, R.id.AddressesRLID, R.id.MyOrders_RLID, R.id.WishListRLID,
+                R.id.ReturnsLLID, R.id.HelpRLID, R.id.LoginRLID}) {
+            tap(me.getView(), row);
+            assertTrue(shown(view(main, R.id.emailCard)));
+            assertTrue(topFragment(main) instanceof MeFragment);
+            tap(decor(main), R.id.closeCheckAccountIVID);
+        }
+    }
+
+    @Test
+    public void theReturnsRowOpensReturnsAndARowOpensItsDetails() throws Exception {
+        storeSignedInAccount();
+        MainActivity main = startMain();
+        tap(openMe(main).getView(), R.id.ReturnsLLID);
+        ReturnsFragment returns = waitFor(main, ReturnsFragment.class);
+        RecyclerView list = returns.getView().findViewById(R.id.MyReturnsOrdersRVID);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        tap(list.getChildAt(0), R.id.detailsLLO);
+
+        ReturnedOrderDetailsFragment details = waitFor(main, ReturnedOrderDetailsFragment.class);
+        tap(details.getView(), R.id.ArrowBackIVID);
+        assertTrue(topFragment(main) instanceof ReturnsFragment);
+    }
+
+    @Test
+    public void theLanguageRowSwitchesToArabicAndBackRestartingMain() {
+        MainActivity main = startMain();
+        tap(openMe(main).getView(), R.id.changeLanguageRL);
+        assertEquals("ar", prefs().getString("lang", null));
+        assertTrue(main.isFinishing());
+        MainActivity arabic = follow(main, MainActivity.class);
+        openMe(arabic);
+        assertTrue(sees(arabic, "مرحباً"));
+
+        tap(openMe(arabic).getView(), R.id.changeLanguageRL);
+        assertEquals("en", prefs().getString("lang", null));
+        MainActivity english = follow(arabic, MainActivity.class);
+        openMe(english);
+        assertTrue(sees(english, "Hi"));
+        assertFalse(sees(english, "مرحباً"));
+    }
+
+    @Test
+    public void changeCountryPicksFromMainsListAndRestartsWithTheNewBaseUrl() {
+        MainActivity main = startMain();
+        tap(openMe(main).getView(), R.id.changeCountryRLID);
+        assertTrue(shown(view(main, R.id.ChangeCountryContentRLID)));
+        RecyclerView list = view(main, R.id.CountryListRVID);
+        waitUntil("the channels", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (showsText(list.getChildAt(i), "Saudi Arabia")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        // So that the stored BaseUrl can only be the picked country's.
+        prefs().edit().putString("BaseUrl", "http://elsewhere.example").commit();
+        tap(decor(main), R.id.ChooseCountryButtonID);
+
+        assertEquals("saudi-arabia", prefs().getString("CountryCode", null));
+        assertEquals("Saudi Arabia", prefs().getString("CountryName", null));
+        assertEquals(baseUrl, prefs().getString("BaseUrl", null));
+        MainActivity again = follow(main, MainActivity.class);
+        openMe(again);
+        assertTrue(sees(again, "Saudi Arabia"));
+    }
+
+    @Test
+    public void aboutAndTermsOpenTheirPagesInTheBrowser() {
+        MainActivity main = startMain();
+        MeFragment me = openMe(main);
+        tap(me.getView(), R.id.AboutDeveloperRLID);
+        Intent about = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, about.getAction());
+        assertEquals("https://developer.example/", about.getDataString());
+
+        tap(me.getView(), R.id.TermsAndConditionsTVID);
+        assertEquals("https://api.shop.example/page/terms-conditions", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+}

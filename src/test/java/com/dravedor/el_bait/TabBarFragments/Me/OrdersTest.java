@@ -1,0 +1,111 @@
+package com.dravedor.el_bait.TabBarFragments.Me;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.Cart.ShopTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 24 and 25: my orders, their details and cancel, and rating a delivered order. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest extends ShopTestSupport {
+
+    private MyOrdersFragment openOrders(MainActivity main) {
+        tap(in(openMe(main), R.id.MyOrders_RLID));
+        MyOrdersFragment orders = screen(main, MyOrdersFragment.class);
+        waitUntil("my orders", () -> !shown(in(orders, R.id.MainLoadingRLID)));
+        return orders;
+    }
+
+    private static ViewGroup[] orderRows(MyOrdersFragment orders) {
+        return rows(in(orders, R.id.MyOrdersRVID));
+    }
+
+    private MyOrdersDetails details(MainActivity main, MyOrdersFragment orders, int row) {
+        tap(orderRows(orders)[row].findViewById(R.id.detailsLLO));
+        return screen(main, MyOrdersDetails.class);
+    }
+
+    @Test
+    public void ordersAreListedWithTheirStepAndAnOrderIsCanceledFromItsDetails() throws Exception {
+        logIn();
+        MainActivity main = startMain();
+        MyOrdersFragment orders = openOrders(main);
+        ViewGroup[] rows = orderRows(orders);
+        assertEquals(3, rows.length);
+        assertTrue(showsText(rows[0], "#1003") && showsText(rows[1], "#1002") && showsText(rows[2], "#1001"));
+        assertEquals("Shipped", ((TextView) rows[1].findViewById(R.id.shippedTV)).getText().toString());
+        assertEquals("Delivered", ((TextView) rows[2].findViewById(R.id.deliveredTV)).getText().toString());
+        assertTrue(shown(rows[2].findViewById(R.id.RatingLLID)));
+        assertFalse(shown(rows[0].findViewById(R.id.RatingLLID)));
+
+        MyOrdersDetails details = details(main, orders, 0);
+        assertEquals("#1003", ((TextView) in(details, R.id.orderIDTV)).getText().toString());
+        assertEquals("Home", ((TextView) in(details, R.id.locationNameTV)).getText().toString());
+        tap(in(details, R.id.cancelOrderBtn));
+        assertTrue(shown(in(details, R.id.CancelOrderContentRLID)));
+        tap(in(details, R.id.NoCancelOrderButton));
+        assertFalse(shown(in(details, R.id.CancelOrderContentRLID)));
+        tap(in(details, R.id.cancelOrderBtn));
+        tap(in(details, R.id.YesCancelOrderButton));
+
+        waitUntil("the reloaded list", () -> screen(main, MyOrdersDetails.class) == null
+                && showsText(orderRows(orders)[0], "Canceled"));
+        assertTrue(call("GET", "orders?locale=en", null).contains("\"id\":\"1003\",\"status\":\"canceled\""));
+    }
+
+    @Test
+    public void anOrderTheServerWillNotCancelHasCancelDisabled() throws Exception {
+        logIn();
+        MainActivity main = startMain();
+        MyOrdersDetails shipped = details(main, openOrders(main), 1);
+        assertEquals("#1002", ((TextView) in(shipped, R.id.orderIDTV)).getText().toString());
+        assertFalse(in(shipped, R.id.cancelOrderBtn).isEnabled());
+    }
+
+    @Test
+    public void withoutOrdersTheEmptyStateShows() throws Exception {
+        call("POST", "customer/register", "first_name=Nada&last_name=Fathy&email=nada@shop.example&password=secret123");
+        logIn("nada@shop.example");
+        MyOrdersFragment orders = openOrders(startMain());
+        assertTrue(shown(in(orders, R.id.NoOrdersLLID)));
+        assertEquals(View.GONE, in(orders, R.id.OrdersListSVID).getVisibility());
+    }
+
+    @Test
+    public void aDeliveredOrderIsRatedWithStarsAndComments() throws Exception {
+        logIn();
+        MainActivity main = startMain();
+        tap(orderRows(openOrders(main))[2].findViewById(R.id.RatingLLID));
+        RateOrdersFragment rate = screen(main, RateOrdersFragment.class);
+        ViewGroup[] items = rows(in(rate, R.id.OrdersToBeRatedRVID));
+        assertEquals(2, items.length);
+        assertTrue(showsText(items[0], "Urban Cotton T-Shirt"));
+        ((MaterialRatingBar) items[0].findViewById(R.id.RatingProductID)).setRating(4);
+        ((EditText) items[0].findViewById(R.id.DetailsTVID)).setText("Soft and fits well");
+        ((MaterialRatingBar) items[1].findViewById(R.id.RatingProductID)).setRating(5);
+        tap(in(rate, R.id.SubmitRatingButtonID));
+
+        waitUntil("the thanks", () -> shown(in(rate, R.id.ReviewContentPopupRLID)));
+        tap(in(rate, R.id.ReviewThanksTVID));
+        assertFalse(shown(in(rate, R.id.ReviewPopupRLID)));
+        String reviews = call("GET", "reviews/get?product_id=108&locale=en", null);
+        assertTrue(reviews.contains("Soft and fits well"));
+        assertTrue(call("GET", "orders?locale=en", null).contains("\"canReview\":false"));
+    }
+}
