@@ -47,6 +47,8 @@ public abstract class AppTestSupport {
 
     @After
     public void stopStubBackend() {
+        // ButterKnife ignores clicks until a task it queued has run; run it so the next test's first click counts.
+        shadowOf(Looper.getMainLooper()).idle();
         StubServer.stop();
     }
 

@@ -3,7 +3,10 @@ package com.dravedor.el_bait.AppActivities;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+
 import com.dravedor.el_bait.AppTestSupport;
+import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Categories.ProductDetailsFragment;
 
 import org.junit.Test;
@@ -26,8 +29,12 @@ public class DeepLinkTest extends AppTestSupport {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(Intent.ACTION_VIEW, link).setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
 
-        waitUntil("product details", () -> topFragment(main) instanceof ProductDetailsFragment);
-        assertEquals("101", topFragment(main).getArguments().getString("ProductDetailsID"));
-        waitUntil("the product's name", () -> showsText(topFragment(main).getView(), "Nova X Phone"));
+        waitUntil("product details", () -> overMain(main) instanceof ProductDetailsFragment);
+        assertEquals("101", overMain(main).getArguments().getString("ProductDetailsID"));
+        waitUntil("the product's name", () -> showsText(overMain(main).getView(), "Nova X Phone"));
+    }
+
+    private static Fragment overMain(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.MainActivityLayoutID);
     }
 }

@@ -1,6 +1,8 @@
 package com.dravedor.el_bait.AppActivities;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
 import com.dravedor.el_bait.AppTestSupport;
 import com.dravedor.el_bait.General.ForceUpdateChecker;
@@ -37,7 +39,7 @@ public class ForceUpdateTest extends AppTestSupport {
 
         assertTrue(shown(view(main, R.id.MajorRLID)));
         assertFalse(shown(view(main, R.id.MinorRLID)));
-        view(main, R.id.MajorButtonUpdateID).performClick();
+        tap(view(main, R.id.MajorButtonUpdateID));
 
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -52,9 +54,15 @@ public class ForceUpdateTest extends AppTestSupport {
 
         assertFalse(shown(view(main, R.id.MajorRLID)));
         assertTrue(shown(view(main, R.id.MinorRLID)));
-        view(main, R.id.LaterUpdateButtonID).performClick();
+        tap(view(main, R.id.LaterUpdateButtonID));
 
         assertFalse(shown(view(main, R.id.MinorRLID)));
+    }
+
+    /** Clicks, then runs the main looper so ButterKnife's click debounce is re-armed. */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

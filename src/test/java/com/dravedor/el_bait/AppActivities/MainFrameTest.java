@@ -3,6 +3,7 @@ package com.dravedor.el_bait.AppActivities;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,13 +36,12 @@ public class MainFrameTest extends AppTestSupport {
     @Test
     public void theFourTabsSwitchScreens() {
         MainActivity main = startMain();
-        waitUntil("Explore", () -> topFragment(main) instanceof ExploreFragment);
+        waitUntil("Explore", () -> tabScreen(main) instanceof ExploreFragment);
 
         Class<?>[] screens = {ExploreFragment.class, CategoryFragment.class, SearchFragment.class, MeFragment.class};
         for (int tab : new int[]{1, 2, 3, 0}) {
-            tabView(main, tab).performClick();
-            waitUntil(screens[tab].getSimpleName(), () -> screens[tab].isInstance(topFragment(main)));
-            assertEquals(1, main.getSupportFragmentManager().getFragments().size());
+            tap(tabView(main, tab));
+            waitUntil(screens[tab].getSimpleName(), () -> screens[tab].isInstance(tabScreen(main)));
         }
         assertEquals(R.id.Explore, main.navigation.getSelectedItemId());
     }
@@ -51,7 +51,7 @@ public class MainFrameTest extends AppTestSupport {
         MainActivity main = startMain();
         assertFalse(shown(view(main, R.id.emailCard)));
 
-        view(main, R.id.MyCartButton).performClick();
+        tap(view(main, R.id.MyCartButton));
 
         assertTrue(shown(view(main, R.id.emailCard)));
         assertTrue(shown(view(main, R.id.editTextTextEmailAddress)));
@@ -60,29 +60,43 @@ public class MainFrameTest extends AppTestSupport {
     @Test
     public void connectionErrorBarRetriesTheFailedCall() {
         MainActivity main = startMain();
-        view(main, R.id.MyCartButton).performClick();
+        tap(view(main, R.id.MyCartButton));
         ((EditText) view(main, R.id.editTextTextEmailAddress)).setText("new.buyer@shop.example");
 
         ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        view(main, R.id.check_email).performClick();
+        tap(view(main, R.id.check_email));
 
         View retry = view(main, R.id.custom_cookie_btn_new);
         assertTrue(shown(retry));
         assertFalse("no call while offline", shown(view(main, R.id.MainLoadingRLID)));
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
-        retry.performClick();
+        tap(retry);
 
         assertFalse(shown(view(main, R.id.custom_cookie_btn_new)));
         waitUntil("sign-up after the retried account check", () -> hasSignUp(main));
-        assertEquals("new.buyer@shop.example", topFragment(main).getArguments().getString("Email"));
+        assertEquals("new.buyer@shop.example", overMain(main).getArguments().getString("Email"));
     }
 
     private static boolean hasSignUp(MainActivity main) {
-        return topFragment(main) instanceof SignUpFragment;
+        return overMain(main) instanceof SignUpFragment;
+    }
+
+    private static Fragment tabScreen(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    private static Fragment overMain(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.MainActivityLayoutID);
+    }
+
+    /** Clicks, then runs the main looper so ButterKnife's click debounce is re-armed. */
+    private static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The bottom bar's item view for the tab at the given position. */

@@ -8,7 +8,9 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -48,7 +50,10 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
                 PendingIntent.FLAG_ONE_SHOT);
 
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this)
+        // From Android 8 a notification is only shown on an existing channel.
+        NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(
+                "News", NotificationManagerCompat.IMPORTANCE_DEFAULT).setName("News").build());
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "News")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("Agros")
                 .setContentText(messageBody)
