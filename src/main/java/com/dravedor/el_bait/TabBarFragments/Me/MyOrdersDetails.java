@@ -336,9 +336,9 @@ public class MyOrdersDetails extends BaseFragment implements CancelOrderListener
 
 
     /**
-     * Only these five ids get a click listener, so onViewClicked runs only for them.
+     * Only these six ids get a click listener, so onViewClicked runs only for them.
      */
-    @OnClick({R.id.cancelOrderBtn,R.id.YesCancelOrderButton,R.id.NoCancelOrderButton,R.id.CloseCancelOrderPopupIVID,R.id.ArrowBackIVID})
+    @OnClick({R.id.cancelOrderBtn,R.id.YesCancelOrderButton,R.id.NoCancelOrderButton,R.id.CloseCancelOrderPopupIVID,R.id.ArrowBackIVID,R.id.HelpLLID})
     public void onViewClicked(View view) {
         switch (view.getId()) {
 

@@ -26,6 +26,7 @@ public class MyOrdersDetails_ViewBinding implements Unbinder {
   private View yesCancelOrderButtonView;
   private View arrowBackIVView;
   private View closeCancelOrderPopupIVView;
+  private View helpLLView;
 
   /**
    * findRequiredView and findRequiredViewAsType throw if an id is missing from source or has the
@@ -110,8 +111,15 @@ public class MyOrdersDetails_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    // HelpLL is bound as a field only. It gets no click listener here.
-    target.HelpLL = Utils.findRequiredViewAsType(source, R.id.HelpLLID, "field 'HelpLL'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.HelpLLID, "field 'HelpLL' and method 'onViewClicked'");
+    target.HelpLL = Utils.castView(view, R.id.HelpLLID, "field 'HelpLL'", LinearLayout.class);
+    helpLLView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
     target.EstimatedDeliveryDateTV = Utils.findRequiredViewAsType(source, R.id.EstimatedDeliveryDateTVID, "field 'EstimatedDeliveryDateTV'", TextView.class);
   }
 
@@ -169,5 +177,7 @@ public class MyOrdersDetails_ViewBinding implements Unbinder {
     arrowBackIVView = null;
     closeCancelOrderPopupIVView.setOnClickListener(null);
     closeCancelOrderPopupIVView = null;
+    helpLLView.setOnClickListener(null);
+    helpLLView = null;
   }
 }

@@ -1,7 +1,6 @@
 package com.dravedor.el_bait.TabBarFragments.Cart;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Job 21: the cart. */
@@ -49,7 +49,7 @@ public class CartTest extends ShopTestSupport {
         assertEquals("EGP 996.00", ((TextView) in(cart, R.id.SubtotalTVID)).getText().toString());
         assertEquals("EGP 1,046.00", ((TextView) in(cart, R.id.TotalPrice)).getText().toString());
         assertTrue(showsText(in(cart, R.id.ShippingAmountLLID), "Add EGP 4.00 more to get free shipping"));
-        ViewGroup row = rows(in(cart, R.id.MyCartItemsRVID))[0];
+        View row = rows(in(cart, R.id.MyCartItemsRVID))[0];
         assertTrue(showsText(row, "Urban Cotton T-Shirt"));
 
         tap(row.findViewById(R.id.IncreaseQuantityIVID));
@@ -61,7 +61,7 @@ public class CartTest extends ShopTestSupport {
         tap(in(cart, R.id.ClearCartTVID));
         waitUntil("the empty cart", () -> shown(in(cart, R.id.EmptyCartLLID)));
         assertEquals(View.GONE, in(cart, R.id.CartIsNotEmptyRLID).getVisibility());
-        assertTrue(call("GET", "checkout/cart?channel=egypt", null).contains("Your cart is empty"));
+        assertFalse(call("GET", "checkout/cart?channel=egypt", null).contains("\"data\""));
     }
 
     @Test

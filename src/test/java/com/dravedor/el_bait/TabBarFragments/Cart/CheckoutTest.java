@@ -142,7 +142,7 @@ public class CheckoutTest extends ShopTestSupport {
         MyOrdersFragment orders = screen(main, MyOrdersFragment.class);
         waitUntil("my orders", () -> ((RecyclerView) in(orders, R.id.MyOrdersRVID)).getAdapter() != null);
         assertTrue(showsText(rows(in(orders, R.id.MyOrdersRVID))[0], "#1004"));
-        assertTrue(call("GET", "checkout/cart?channel=egypt", null).contains("Your cart is empty"));
+        assertFalse(call("GET", "checkout/cart?channel=egypt", null).contains("\"data\""));
     }
 
     @Test

@@ -48,8 +48,12 @@ public abstract class ShopTestSupport extends AppTestSupport {
 
     /** POST customer/login; stores "accountObject" as LoginFragment does after the same call. */
     protected void logIn() throws IOException {
+        logIn(EMAIL);
+    }
+
+    protected void logIn(String email) throws IOException {
         LoginResponse reply = new Gson().fromJson(call("POST", "customer/login?token=true",
-                "email=" + EMAIL + "&password=" + PASSWORD), LoginResponse.class);
+                "email=" + email + "&password=" + PASSWORD), LoginResponse.class);
         token = reply.getData().getToken();
         prefs().edit().putString("accountObject", new Gson().toJson(reply.getData())).commit();
     }
@@ -84,12 +88,7 @@ public abstract class ShopTestSupport extends AppTestSupport {
     /** The Me tab, as a tap on the bottom bar opens it. */
     protected static MeFragment openMe(AppCompatActivity main) {
         BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
-        View item = bar.findViewById(R.id.Me);
-        if (item != null) {
-            tap(item);
-        } else {
-            bar.setSelectedItemId(R.id.Me);
-        }
+        tap(bar.findViewById(R.id.Me));
         return screen(main, MeFragment.class);
     }
 
@@ -150,13 +149,13 @@ public abstract class ShopTestSupport extends AppTestSupport {
     }
 
     /** Lays a list out tall enough to bind every row and returns the rows. */
-    protected static ViewGroup[] rows(ViewGroup list) {
+    protected static View[] rows(ViewGroup list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
-        ViewGroup[] rows = new ViewGroup[list.getChildCount()];
+        View[] rows = new View[list.getChildCount()];
         for (int i = 0; i < rows.length; i++) {
-            rows[i] = (ViewGroup) list.getChildAt(i);
+            rows[i] = list.getChildAt(i);
         }
         return rows;
     }

@@ -1,11 +1,8 @@
 package com.dravedor.el_bait.TabBarFragments.Me;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravedor.el_bait.AppActivities.MainActivity;
 import com.dravedor.el_bait.R;
@@ -19,6 +16,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 24 and 25: my orders, their details and cancel, and rating a delivered order. */
@@ -32,7 +30,7 @@ public class OrdersTest extends ShopTestSupport {
         return orders;
     }
 
-    private static ViewGroup[] orderRows(MyOrdersFragment orders) {
+    private static View[] orderRows(MyOrdersFragment orders) {
         return rows(in(orders, R.id.MyOrdersRVID));
     }
 
@@ -46,7 +44,7 @@ public class OrdersTest extends ShopTestSupport {
         logIn();
         MainActivity main = startMain();
         MyOrdersFragment orders = openOrders(main);
-        ViewGroup[] rows = orderRows(orders);
+        View[] rows = orderRows(orders);
         assertEquals(3, rows.length);
         assertTrue(showsText(rows[0], "#1003") && showsText(rows[1], "#1002") && showsText(rows[2], "#1001"));
         assertEquals("Shipped", ((TextView) rows[1].findViewById(R.id.shippedTV)).getText().toString());
@@ -70,12 +68,14 @@ public class OrdersTest extends ShopTestSupport {
     }
 
     @Test
-    public void anOrderTheServerWillNotCancelHasCancelDisabled() throws Exception {
+    public void anOrderTheServerWillNotCancelHasCancelDisabledAndHelpOpensFromIt() throws Exception {
         logIn();
         MainActivity main = startMain();
         MyOrdersDetails shipped = details(main, openOrders(main), 1);
         assertEquals("#1002", ((TextView) in(shipped, R.id.orderIDTV)).getText().toString());
         assertFalse(in(shipped, R.id.cancelOrderBtn).isEnabled());
+        tap(in(shipped, R.id.HelpLLID));
+        assertNotNull(screen(main, HelpFragment.class));
     }
 
     @Test
@@ -93,7 +93,7 @@ public class OrdersTest extends ShopTestSupport {
         MainActivity main = startMain();
         tap(orderRows(openOrders(main))[2].findViewById(R.id.RatingLLID));
         RateOrdersFragment rate = screen(main, RateOrdersFragment.class);
-        ViewGroup[] items = rows(in(rate, R.id.OrdersToBeRatedRVID));
+        View[] items = rows(in(rate, R.id.OrdersToBeRatedRVID));
         assertEquals(2, items.length);
         assertTrue(showsText(items[0], "Urban Cotton T-Shirt"));
         ((MaterialRatingBar) items[0].findViewById(R.id.RatingProductID)).setRating(4);
@@ -106,6 +106,6 @@ public class OrdersTest extends ShopTestSupport {
         assertFalse(shown(in(rate, R.id.ReviewPopupRLID)));
         String reviews = call("GET", "reviews/get?product_id=108&locale=en", null);
         assertTrue(reviews.contains("Soft and fits well"));
-        assertTrue(call("GET", "orders?locale=en", null).contains("\"canReview\":false"));
+        assertTrue(call("GET", "orders?locale=en", null).contains("\"is_reviewed\":true"));
     }
 }

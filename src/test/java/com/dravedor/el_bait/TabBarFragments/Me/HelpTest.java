@@ -1,0 +1,52 @@
+package com.dravedor.el_bait.TabBarFragments.Me;
+
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.Spinner;
+
+import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.Cart.ShopTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 26: help from the Me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpTest extends ShopTestSupport {
+
+    @Test
+    public void helpListsSubjectsAndOrdersAsksForDetailsAndThanksForARequest() throws Exception {
+        logIn();
+        MainActivity main = startMain();
+        tap(in(openMe(main), R.id.HelpRLID));
+        HelpFragment help = screen(main, HelpFragment.class);
+        waitUntil("the subjects", () -> !shown(in(help, R.id.MainLoadingRLID)));
+        GridView subjects = in(help, R.id.FeedbackGridViewId);
+        assertEquals(6, rows(subjects).length);
+        assertTrue(showsText(subjects, "Order status") && showsText(subjects, "Damaged item"));
+        Spinner orders = in(help, R.id.OrdersNumberSpinnerID);
+        rows(orders);
+        assertEquals("1003", orders.getSelectedItem());
+
+        EditText details = in(help, R.id.DetailsTVID);
+        int hint = details.getCurrentHintTextColor();
+        tap(in(help, R.id.SubmitHelpButtonID));
+        assertNotEquals(hint, details.getCurrentHintTextColor());
+        assertFalse(shown(in(help, R.id.MainLoadingRLID)));
+
+        tap(subjects.getChildAt(2));
+        details.setText("The courier did not call before coming.");
+        tap(in(help, R.id.SubmitHelpButtonID));
+        waitUntil("the thanks", () -> shown(in(help, R.id.HelpContentPopupRLID)));
+        tap(in(help, R.id.ThankYouTVID));
+        assertNull(screen(main, HelpFragment.class));
+    }
+}
