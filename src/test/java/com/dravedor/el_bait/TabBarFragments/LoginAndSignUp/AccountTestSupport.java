@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravedor.el_bait.AppActivities.MainActivity;
 import com.dravedor.el_bait.AppTestSupport;
+import com.dravedor.el_bait.General.BaseFragment;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Categories.ProductDetailsFragment;
 import com.dravedor.el_bait.TabBarFragments.Me.MeFragment;
@@ -22,6 +23,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,9 +34,25 @@ public abstract class AccountTestSupport extends AppTestSupport {
     protected static final String EMAIL = "demo@shop.example";
     protected static final String PASSWORD = "secret123";
 
+    /** The newest fragment of that class with a view (screens add their own tabs to the same manager). */
+    protected static <T extends Fragment> T newest(AppCompatActivity activity, Class<T> screen) {
+        List<Fragment> all = activity.getSupportFragmentManager().getFragments();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (screen.isInstance(all.get(i)) && all.get(i).getView() != null) {
+                return screen.cast(all.get(i));
+            }
+        }
+        return null;
+    }
+
     protected static <T extends Fragment> T waitFor(AppCompatActivity activity, Class<T> screen) {
-        waitUntil(screen.getSimpleName(), () -> screen.isInstance(topFragment(activity)) && topFragment(activity).getView() != null);
-        return screen.cast(topFragment(activity));
+        return waitForAnother(activity, screen, null);
+    }
+
+    /** Waits for a screen of that class other than the one given. */
+    protected static <T extends Fragment> T waitForAnother(AppCompatActivity activity, Class<T> screen, Fragment old) {
+        waitUntil(screen.getSimpleName(), () -> newest(activity, screen) != null && newest(activity, screen) != old);
+        return newest(activity, screen);
     }
 
     /** Taps the Me item of the bottom bar. */
@@ -52,6 +71,12 @@ public abstract class AccountTestSupport extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the error dialog's button and lets its closing animation end. */
+    protected static void closeErrorDialog(BaseFragment screen) {
+        screen.errDialogButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Types the email into the popup under root and taps its check button. */
     protected static void checkEmail(View root, String email) {
         type(root, R.id.editTextTextEmailAddress, email);
@@ -66,7 +91,8 @@ public abstract class AccountTestSupport extends AppTestSupport {
     protected static ProductDetailsFragment openFirstBestSeller(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.BestSellerRVID);
         waitUntil("best sellers", () -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 600);
         list.getChildAt(0).performClick();
         ProductDetailsFragment details = waitFor(main, ProductDetailsFragment.class);

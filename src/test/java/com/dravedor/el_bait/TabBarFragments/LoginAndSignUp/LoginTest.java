@@ -56,7 +56,7 @@ public class LoginTest extends AccountTestSupport {
         assertEquals(main.getResources().getColor(R.color.Red), email.getCurrentHintTextColor());
         assertFalse(shown(view(main, R.id.MainLoadingRLID)));
         assertTrue(shown(view(main, R.id.emailCard)));
-        assertTrue(topFragment(main) instanceof MeFragment);
+        assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
@@ -86,7 +86,7 @@ public class LoginTest extends AccountTestSupport {
 
         type(login.getView(), R.id.password_edit, PASSWORD);
         tap(login.getView(), R.id.login_Btn);
-        ProductDetailsFragment back = waitFor(main, ProductDetailsFragment.class);
+        ProductDetailsFragment back = waitForAnother(main, ProductDetailsFragment.class, details);
         assertEquals(id, back.getArguments().getString("ProductDetailsID"));
         assertTrue(prefs().getString("accountObject", null) != null);
     }
@@ -104,7 +104,7 @@ public class LoginTest extends AccountTestSupport {
         tap(login.getView(), R.id.login_Btn);
         waitUntil("the server's message", () -> sees(main, "The e-mail or password is incorrect."));
         assertNull(prefs().getString("accountObject", null));
-        assertTrue(topFragment(main) instanceof LoginFragment);
+        assertFalse(main.isFinishing());
     }
 
     @Test

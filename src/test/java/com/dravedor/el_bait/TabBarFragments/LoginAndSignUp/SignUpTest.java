@@ -55,7 +55,7 @@ public class SignUpTest extends AccountTestSupport {
         assertTrue(((TextView) verify.getView().findViewById(R.id.phoneNumber)).getText().toString().endsWith("1112223334"));
         enterCode(verify, PhoneAuthProvider.lastSentCode());
 
-        ProductDetailsFragment back = waitFor(main, ProductDetailsFragment.class);
+        ProductDetailsFragment back = waitForAnother(main, ProductDetailsFragment.class, details);
         assertEquals(id, back.getArguments().getString("ProductDetailsID"));
         String account = prefs().getString("accountObject", null);
         assertTrue(account.contains("\"email\":\"" + NEW_EMAIL + "\"") && account.contains("\"token\""));
@@ -74,14 +74,14 @@ public class SignUpTest extends AccountTestSupport {
         for (int field : new int[]{R.id.first_name_txt, R.id.last_name_txt, R.id.edit_password, R.id.phoneNumber_txt}) {
             assertEquals(red, ((EditText) signUp.getView().findViewById(field)).getCurrentHintTextColor());
         }
-        assertTrue(topFragment(main) instanceof SignUpFragment);
+        assertNull(newest(main, VerifyMobileNumberFragment.class));
 
         VerifyMobileNumberFragment verify = fillAndSend(main, signUp);
         String sent = PhoneAuthProvider.lastSentCode();
         enterCode(verify, sent.substring(1));
         assertTrue(verify.errDialog.isShowing());
         assertEquals(main.getString(R.string.PleaseEnterCode), verify.errDialogTxt.getText().toString());
-        verify.errDialog.dismiss();
+        closeErrorDialog(verify);
 
         enterCode(verify, sent.equals("000000") ? "111111" : "000000");
         waitUntil("the refusal", () -> "FireBase Auth Steps Has Error In It".equals(ShadowToast.getTextOfLatestToast()));

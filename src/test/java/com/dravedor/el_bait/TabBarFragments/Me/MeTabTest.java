@@ -66,13 +66,13 @@ public class MeTabTest extends AccountTestSupport {
                 R.id.ReturnsLLID, R.id.HelpRLID, R.id.LoginRLID}) {
             tap(me.getView(), row);
             assertTrue(shown(view(main, R.id.emailCard)));
-            assertTrue(topFragment(main) instanceof MeFragment);
+            assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
             tap(decor(main), R.id.closeCheckAccountIVID);
         }
     }
 
     @Test
-    public void theReturnsRowOpensReturnsAndARowOpensItsDetails() throws Exception {
+    public void theReturnsRowOpensReturnsAndARowOpensItsDetailsAndHelp() throws Exception {
         storeSignedInAccount();
         MainActivity main = startMain();
         tap(openMe(main).getView(), R.id.ReturnsLLID);
@@ -83,8 +83,12 @@ public class MeTabTest extends AccountTestSupport {
         tap(list.getChildAt(0), R.id.detailsLLO);
 
         ReturnedOrderDetailsFragment details = waitFor(main, ReturnedOrderDetailsFragment.class);
+        tap(details.getView(), R.id.HelpLLID);
+        waitFor(main, HelpFragment.class);
+        main.getSupportFragmentManager().popBackStackImmediate();
         tap(details.getView(), R.id.ArrowBackIVID);
-        assertTrue(topFragment(main) instanceof ReturnsFragment);
+        assertFalse(details.isAdded());
+        assertTrue(returns.isResumed());
     }
 
     @Test
@@ -94,10 +98,10 @@ public class MeTabTest extends AccountTestSupport {
         assertEquals("ar", prefs().getString("lang", null));
         assertTrue(main.isFinishing());
         MainActivity arabic = follow(main, MainActivity.class);
-        openMe(arabic);
+        MeFragment me = openMe(arabic);
         assertTrue(sees(arabic, "مرحباً"));
 
-        tap(openMe(arabic).getView(), R.id.changeLanguageRL);
+        tap(me.getView(), R.id.changeLanguageRL);
         assertEquals("en", prefs().getString("lang", null));
         MainActivity english = follow(arabic, MainActivity.class);
         openMe(english);

@@ -59,7 +59,7 @@ public class ReturnedOrderDetailsFragment extends BaseFragment {
 
     }
 
-    @OnClick({R.id.ArrowBackIVID, R.id.CloseCancelOrderPopupIVID})
+    @OnClick({R.id.ArrowBackIVID, R.id.CloseCancelOrderPopupIVID, R.id.HelpLLID})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ArrowBackIVID:

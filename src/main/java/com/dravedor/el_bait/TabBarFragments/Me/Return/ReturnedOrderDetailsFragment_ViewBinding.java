@@ -11,20 +11,29 @@ import butterknife.internal.Utils;
 import com.dravedor.el_bait.R;
 
 /**
- * Binds HelpLL and ArrowBackIV. Clicks on the back arrow and on CloseCancelOrderPopupIVID both go
- * to onViewClicked.
+ * Binds HelpLL and ArrowBackIV. Clicks on HelpLL, the back arrow and CloseCancelOrderPopupIVID all
+ * go to onViewClicked.
  */
 public class ReturnedOrderDetailsFragment_ViewBinding implements Unbinder {
     private ReturnedOrderDetailsFragment target;
 
     private View view7f08000d;
     private View view7f08004d;
+    private View viewHelpLLID;
 
     public ReturnedOrderDetailsFragment_ViewBinding(final ReturnedOrderDetailsFragment target, View source) {
         this.target = target;
 
         View view;
-        target.HelpLL = Utils.findRequiredViewAsType(source, R.id.HelpLLID, "field 'HelpLL'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.HelpLLID, "field 'HelpLL' and method 'onViewClicked'");
+        target.HelpLL = Utils.castView(view, R.id.HelpLLID, "field 'HelpLL'", LinearLayout.class);
+        viewHelpLLID = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
         view = Utils.findRequiredView(source, R.id.ArrowBackIVID, "field 'ArrowBackIV' and method 'onViewClicked'");
         target.ArrowBackIV = Utils.castView(view, R.id.ArrowBackIVID, "field 'ArrowBackIV'", ImageView.class);
         view7f08000d = view;
@@ -61,5 +70,7 @@ public class ReturnedOrderDetailsFragment_ViewBinding implements Unbinder {
         view7f08000d = null;
         view7f08004d.setOnClickListener(null);
         view7f08004d = null;
+        viewHelpLLID.setOnClickListener(null);
+        viewHelpLLID = null;
     }
 }

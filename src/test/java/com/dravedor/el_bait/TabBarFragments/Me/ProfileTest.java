@@ -1,0 +1,135 @@
+package com.dravedor.el_bait.TabBarFragments.Me;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.LoginAndSignUp.AccountTestSupport;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import me.philio.pinentry.PinEntryView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 19: the profile, its edit form, the password form and the phone change. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest extends AccountTestSupport {
+
+    private ProfileFragment openProfile(MainActivity main) {
+        tap(openMe(main).getView(), R.id.EditProfileRLID);
+        return waitFor(main, ProfileFragment.class);
+    }
+
+    @Test
+    public void editProfileLoadsTheUserRequiresNamesAndSavesNameAndPhoto() throws Exception {
+        storeSignedInAccount();
+        MainActivity main = startMain();
+        ProfileFragment profile = openProfile(main);
+        assertTrue(sees(main, "Sara Ahmed") && sees(main, EMAIL));
+        tap(profile.getView(), R.id.editTV);
+        EditProfileFragment edit = waitFor(main, EditProfileFragment.class);
+        EditText first = edit.getView().findViewById(R.id.first_name_ETID);
+        waitUntil("the user's names", () -> "Sara".equals(first.getText().toString()));
+
+        first.setText("");
+        tap(edit.getView(), R.id.SaveChangeBtnID);
+        assertEquals(main.getResources().getColor(R.color.Red), first.getCurrentHintTextColor());
+        assertFalse(shown(edit.getView().findViewById(R.id.MainLoadingRLID)));
+
+        // The device's picker: the app's chooser resolves, and it answers with a photo.
+        ResolveInfo chooser = new ResolveInfo();
+        chooser.activityInfo = new ActivityInfo();
+        chooser.activityInfo.packageName = "android";
+        chooser.activityInfo.name = "ChooserActivity";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
+        shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(edit.getView(), R.id.accountImg);
+        ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(main.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo));
+
+        first.setText("Salma");
+        tap(edit.getView(), R.id.SaveChangeBtnID);
+        waitForAnother(main, ProfileFragment.class, profile);
+        assertTrue(sees(main, "Salma Ahmed"));
+        String account = prefs().getString("accountObject", null);
+        assertTrue(account.contains("\"first_name\":\"Salma\"") && account.contains("/images/upload/"));
+    }
+
+    @Test
+    public void changePasswordChecksItsFieldsAndTheCurrentPasswordThenSaves() throws Exception {
+        storeSignedInAccount();
+        MainActivity main = startMain();
+        ProfileFragment profile = openProfile(main);
+        tap(profile.getView(), R.id.ChangePasswordRLID);
+        ChangePasswordFragment form = waitFor(main, ChangePasswordFragment.class);
+        tap(form.getView(), R.id.SaveChangeBtnID);
+        assertEquals(main.getResources().getColor(R.color.Red), ((EditText) form.getView().findViewById(R.id.CurrentPasswordETID)).getCurrentHintTextColor());
+
+        type(form.getView(), R.id.CurrentPasswordETID, "not-mine");
+        type(form.getView(), R.id.NewPasswordETID, "fresh4567");
+        type(form.getView(), R.id.ConfirmPasswordETID, "fresh45678");
+        tap(form.getView(), R.id.SaveChangeBtnID);
+        assertTrue(sees(main, main.getString(R.string.PasswordsDoNotMatch)));
+        closeErrorDialog(form);
+
+        type(form.getView(), R.id.ConfirmPasswordETID, "fresh4567");
+        tap(form.getView(), R.id.SaveChangeBtnID);
+        waitUntil("the server's refusal", () -> sees(main, "The current password is incorrect."));
+        closeErrorDialog(form);
+
+        type(form.getView(), R.id.CurrentPasswordETID, PASSWORD);
+        tap(form.getView(), R.id.SaveChangeBtnID);
+        waitForAnother(main, ProfileFragment.class, profile);
+        assertEquals("200", post("customer/login?token=true", "email=" + EMAIL + "&password=fresh4567")
+                .getAsJsonObject("status").get("code").getAsString());
+    }
+
+    @Test
+    public void changePhoneSendsACodeAndTheRightCodeSavesTheNewNumber() throws Exception {
+        storeSignedInAccount();
+        MainActivity main = startMain();
+        ProfileFragment profile = openProfile(main);
+        tap(profile.getView(), R.id.ChangePhoneNumberRLID);
+        ChangePhoneNumberFragment form = waitFor(main, ChangePhoneNumberFragment.class);
+        tap(form.getView(), R.id.SaveChangeBtn);
+        assertEquals(main.getResources().getColor(R.color.Red), ((EditText) form.getView().findViewById(R.id.phoneNumber_txt)).getCurrentHintTextColor());
+
+        type(form.getView(), R.id.phoneNumber_txt, "1998887776");
+        tap(form.getView(), R.id.SaveChangeBtn);
+        MobileVerificationInEditProfileFragment verify = waitFor(main, MobileVerificationInEditProfileFragment.class);
+        assertEquals("1998887776", verify.getArguments().getString("MobileNumber"));
+        assertTrue(verify.getArguments().getString("CountryCode").startsWith("+"));
+        assertTrue(verify.getArguments().getString("FirebaseTokenKey") != null);
+        tap(verify.getView(), R.id.CloseIVID);
+        assertFalse(verify.isAdded());
+
+        tap(form.getView(), R.id.SaveChangeBtn);
+        verify = waitFor(main, MobileVerificationInEditProfileFragment.class);
+        ((PinEntryView) verify.getView().findViewById(R.id.pinView)).setText(PhoneAuthProvider.lastSentCode());
+        tap(verify.getView(), R.id.verify_Btn);
+        waitForAnother(main, ProfileFragment.class, profile);
+        assertEquals("1998887776", post("customer/login?token=true", "email=" + EMAIL + "&password=" + PASSWORD)
+                .getAsJsonObject("data").getAsJsonObject("user").get("phone").getAsString());
+    }
+}
