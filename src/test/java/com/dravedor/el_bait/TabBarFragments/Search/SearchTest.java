@@ -8,36 +8,114 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravedor.el_bait.AppActivities.MainActivity;
-import com.dravedor.el_bait.AppTestSupport;
 import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.Explore.ExploreFragment;
+import com.dravedor.el_bait.TabBarFragments.Search.Views.SearchFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 12: search, its suggestions, results grid and recent searches. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest extends AppTestSupport {
+public class SearchTest extends SearchTestSupport {
 
     @Test
-    public void explore() {
+    public void suggestionPickedFromTheTabSearchesItsCategoryAndIsRemembered() {
         MainActivity main = startMain();
-        view(main, R.id.Search).performClick();
-        waitUntil("search", () -> view(main, R.id.RecentSearchETID) != null);
-        EditText text = view(main, R.id.RecentSearchETID);
-        text.setText("nova");
-        RecyclerView rows = view(main, R.id.RecentSearchRVID);
-        waitUntil("suggestions", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        System.out.println("ROWS " + rows.getAdapter().getItemCount());
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            System.out.println("ROW " + ((TextView) rows.getChildAt(i).findViewById(R.id.RecentSearchTVID)).getText() + " | " + ((TextView) rows.getChildAt(i).findViewById(R.id.RecentSearchCategoryTVID)).getText());
+        tap(view(main, R.id.Search));
+        SearchFragment search = screen(main, SearchFragment.class);
+        type(search, "nova");
+        RecyclerView suggestions = in(search, R.id.RecentSearchRVID);
+        List<String> names = texts(suggestions, R.id.RecentSearchTVID);
+        List<String> categories = texts(suggestions, R.id.RecentSearchCategoryTVID);
+        int row = -1;
+        for (int i = 0; i < names.size(); i++) {
+            if (names.get(i).equals("Nova X Phone") && categories.get(i).equals("Mobile Phones")) {
+                row = i;
+            }
         }
-        text.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        GridView grid = view(main, R.id.categoriesGV);
-        waitUntil("results", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
-        for (int k = 0; k < 30; k++) { waitUntil("x", () -> true); try { Thread.sleep(50);} catch (Exception e) {} }
-        System.out.println("GRID " + grid.getAdapter().getCount() + " " + ((TextView) view(main, R.id.NumberOfResultTVID)).getText() + " shown " + grid.isShown() + " h " + grid.getHeight());
-        System.out.println("PREF " + prefs().getString("RecentSearch", null));
+        assertTrue(names + " " + categories, row >= 0);
+        assertEquals("", categories.get(names.indexOf("Nova X Phone")));
+
+        tap(rows(suggestions).get(row));
+        GridView grid = in(search, R.id.categoriesGV);
+        waitUntil("the results", () -> grid.getAdapter() != null && in(search, R.id.MainLoadingRLID).getVisibility() == View.GONE);
+        assertEquals(Collections.singletonList("Nova X Phone"), texts(grid, R.id.ProductNameTVID));
+        assertEquals("Search results: 1", ((TextView) in(search, R.id.NumberOfResultTVID)).getText().toString());
+        assertTrue(prefs().getString("RecentSearch", "").contains("{\"Name\":\"Nova X Phone\",\"Category\":\"Mobile Phones\"}"));
+    }
+
+    @Test
+    public void resultsShowOncePerHitAndANewSearchStartsAfresh() {
+        MainActivity main = startMain();
+        tap(view(main, R.id.Search));
+        SearchFragment search = screen(main, SearchFragment.class);
+
+        // All three hits fit one page; the laid-out grid must not ask for a page past the last.
+        GridView grid = search(search, "nova", "Nova X Phone");
+        settle();
+        assertEquals(3, texts(grid, R.id.ProductNameTVID).size());
+
+        search(search, "casa", "Casa Coffee Maker");
+        settle();
+        List<String> shown = texts(grid, R.id.ProductNameTVID);
+        Collections.sort(shown);
+        assertEquals(Arrays.asList("Casa Coffee Maker", "Casa Table Lamp"), shown);
+        assertEquals("Search results: 2", ((TextView) in(search, R.id.NumberOfResultTVID)).getText().toString());
+    }
+
+    @Test
+    public void recentSearchesAreNewestFirstWithoutRepeatsAndCleared() {
+        MainActivity main = startMain();
+        tap(view(main, R.id.Search));
+        SearchFragment search = screen(main, SearchFragment.class);
+        search(search, "nova", "Nova X Phone");
+        search(search, "casa", "Casa Coffee Maker");
+        search(search, "nova", "Nova X Phone");
+
+        ((EditText) in(search, R.id.RecentSearchETID)).setText("");
+        RecyclerView recent = in(search, R.id.RecentSearchRVID);
+        assertEquals(Arrays.asList("nova", "casa"), texts(recent, R.id.RecentSearchTVID));
+
+        tap(in(search, R.id.ClearRecentSearchTVID));
+        assertNull(prefs().getString("RecentSearch", null));
+        assertEquals(0, rows(recent).size());
+    }
+
+    @Test
+    public void guestHeartOpensTheEmailPopupOfTheScreenShowingTheSearch() {
+        MainActivity main = startMain();
+        View mainPopup = view(main, R.id.CheckEmailRLID);
+        ExploreFragment explore = screen(main, ExploreFragment.class);
+        waitUntil("explore", () -> in(explore, R.id.MainLoadingRLID).getVisibility() == View.GONE);
+
+        // Opened from Explore's search icon, the search screen shows its own popup and can be closed.
+        tap(in(explore, R.id.SearchIVID));
+        SearchFragment opened = screen(main, SearchFragment.class);
+        GridView grid = search(opened, "casa", "Casa Table Lamp");
+        tap(rows(grid).get(0).findViewById(R.id.LikeImageID));
+        assertTrue(in(opened, R.id.emailCard).isShown());
+        assertFalse(mainPopup.isShown());
+        tap(in(opened, R.id.CloseSearchScreenIVID));
+        assertFalse(main.getSupportFragmentManager().getFragments().contains(opened));
+
+        // From the tab, it is MainActivity's popup.
+        tap(view(main, R.id.Search));
+        SearchFragment tab = screen(main, SearchFragment.class);
+        assertFalse(in(tab, R.id.CloseSearchScreenIVID).isShown());
+        grid = search(tab, "casa", "Casa Table Lamp");
+        tap(rows(grid).get(0).findViewById(R.id.LikeImageID));
+        assertTrue(mainPopup.isShown());
+        assertFalse(in(tab, R.id.CheckEmailRLID).isShown());
     }
 }

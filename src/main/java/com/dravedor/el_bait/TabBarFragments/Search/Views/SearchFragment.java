@@ -147,8 +147,9 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
     SearchResults searchResults;
     String SearchNameText,CategoryText;
     /**
-     * currentPage is the next page to request from the product index. It only advances after a
-     * non-empty backend page. lastPage is reset from each search response's page count.
+     * currentPage is the next page to request from the product index (0-based). It only advances
+     * after a non-empty backend page and is reset by each new search. lastPage is reset from each
+     * search response's page count.
      */
     int currentPage = 0;
     int lastPage = -1;
@@ -273,7 +274,7 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
                       // make sure this is fetching only if at end of list
                       if (!isLoading && hasMoreItems && (firstVisibleItem + visibleItemCount == totalItemCount)) {
                           isLoading = true;
-                          if (currentPage <= lastPage){
+                          if (currentPage < lastPage){
                               // fetch more items
                               CallSecondStepInSearch(SearchNameText,CategoryText);
                           }
@@ -370,6 +371,10 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
             // asynchronous, so the text and category are stored before its callback can trigger
             // paging.
             saveArray(NameSearchString,ProductsIDs);
+            // A new search starts again from the first page, without the last search's ids.
+            currentPage = 0;
+            isLoading = false;
+            args.clear();
             CallSecondStepInSearch(NameSearchString,ProductsIDs);
             SearchNameText=NameSearchString;
             CategoryText=ProductsIDs;

@@ -1,0 +1,124 @@
+package com.dravedor.el_bait.TabBarFragments.Me;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.Network.Presenters.AddOrRemoveFromWishlistPresenter;
+import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.Categories.ProductDetailsFragment;
+import com.dravedor.el_bait.TabBarFragments.Explore.ExploreFragment;
+import com.dravedor.el_bait.TabBarFragments.Search.SearchTestSupport;
+import com.dravedor.el_bait.TabBarFragments.Search.Views.SearchFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 13: the hearts and the Me tab's wishlist. */
+@RunWith(RobolectricTestRunner.class)
+public class WishListTest extends SearchTestSupport {
+
+    @Test
+    public void heartOnAnExploreCardSavesItAndTheWishlistRemovesAndMovesToCart() {
+        MainActivity main = startMain();
+        logIn();
+        ExploreFragment explore = screen(main, ExploreFragment.class);
+        waitUntil("explore", () -> in(explore, R.id.MainLoadingRLID).getVisibility() == View.GONE);
+        View card = rows(in(explore, R.id.BestSellerRVID)).get(0);
+        assertEquals(true, showsText(card, "Urban Cotton T-Shirt"));
+        tap(card.findViewById(R.id.LikeImageID));
+        waitUntil("the heart's reply", () -> in(explore, R.id.MainLoadingRLID).getVisibility() == View.GONE);
+
+        WishListFragment wishlist = openWishList(main);
+        RecyclerView list = in(wishlist, R.id.WishListRVID);
+        assertEquals(Arrays.asList("Urban Cotton T-Shirt", "Bloom Summer Dress", "Pulse Wireless Earbuds"),
+                texts(list, R.id.ProductNameTVID));
+
+        tap(rows(list).get(1).findViewById(R.id.removeBtnLLID));
+        loaded(wishlist);
+        assertEquals(Arrays.asList("Urban Cotton T-Shirt", "Pulse Wireless Earbuds"), texts(list, R.id.ProductNameTVID));
+
+        tap(rows(list).get(1).findViewById(R.id.MoveToCartLLID));
+        loaded(wishlist);
+        assertEquals("Item added to your cart.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void heartsOnSearchResultsAndDetailsToggleTheWishlist() {
+        MainActivity main = startMain();
+        logIn();
+        tap(view(main, R.id.Search));
+        SearchFragment search = screen(main, SearchFragment.class);
+        GridView grid = search(search, "casa", "Casa Coffee Maker");
+        tap(rows(grid).get(texts(grid, R.id.ProductNameTVID).indexOf("Casa Coffee Maker")).findViewById(R.id.LikeImageID));
+        settle();
+
+        // A saved product: its details show the heart on, and a tap takes it out.
+        grid = search(search, "bloom", "Bloom Summer Dress");
+        tap(rows(grid).get(texts(grid, R.id.ProductNameTVID).indexOf("Bloom Summer Dress")).findViewById(R.id.MainCardViewID));
+        ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
+        loaded(details);
+        tap(in(details, R.id.LikeImageID));
+        loaded(details);
+
+        main.onBackPressed();
+        RecyclerView list = in(openWishList(main), R.id.WishListRVID);
+        assertEquals(Arrays.asList("Casa Coffee Maker", "Pulse Wireless Earbuds"), texts(list, R.id.ProductNameTVID));
+    }
+
+    @Test
+    public void wishlistLoadsMoreAtItsEndAndRefreshStartsOver() {
+        MainActivity main = startMain();
+        logIn();
+        // Nine more saved products make eleven: a page of ten and one more.
+        AddOrRemoveFromWishlistPresenter hearts = new AddOrRemoveFromWishlistPresenter();
+        int[] replies = new int[1];
+        for (String id : Arrays.asList("101", "102", "103", "104", "106", "107", "108", "109", "111")) {
+            hearts.getAddOrRemoveFromWishList(reply -> replies[0]++, id);
+        }
+        waitUntil("nine hearts", () -> replies[0] == 9);
+
+        WishListFragment wishlist = openWishList(main);
+        RecyclerView list = in(wishlist, R.id.WishListRVID);
+        assertEquals(10, rows(list).size());
+        // Back at the screen's own size, the user scrolls to the end.
+        list.requestLayout();
+        waitUntil("the screen's layout", () -> !list.isLayoutRequested());
+        list.scrollBy(0, 100000);
+        loaded(wishlist);
+        List<String> names = texts(list, R.id.ProductNameTVID);
+        assertEquals(11, names.size());
+        assertEquals("Pulse Wireless Earbuds", names.get(10));
+
+        // A pull down from the top reloads the first page in place of the list.
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 10, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 500, 10 + list.getHeight() / 2f, 0));
+        loaded(wishlist);
+        assertEquals(10, rows(list).size());
+    }
+
+    private static WishListFragment openWishList(MainActivity main) {
+        tap(view(main, R.id.Me));
+        MeFragment me = screen(main, MeFragment.class);
+        tap(in(me, R.id.WishListRLID));
+        WishListFragment wishlist = screen(main, WishListFragment.class);
+        loaded(wishlist);
+        return wishlist;
+    }
+
+    private static void loaded(androidx.fragment.app.Fragment screen) {
+        waitUntil("the reply", () -> in(screen, R.id.MainLoadingRLID).getVisibility() == View.GONE);
+    }
+}
