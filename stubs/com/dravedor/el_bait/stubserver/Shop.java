@@ -328,7 +328,9 @@ class Shop {
     // ---- catalogue replies ----
 
     JsonObject explore(String locale, Channel ch, Set<String> saved) {
-        List<JsonObject> categories = cat.categories.values().stream().filter(c -> c.parent == null)
+        // The top categories, and Clothing (8), whose products fill the fashion section: the app's
+        // see-all of that section looks for id 8 among these.
+        List<JsonObject> categories = cat.categories.values().stream().filter(c -> c.parent == null || c.id.equals("8"))
                 .map(c -> cat.categoryJson(c, locale, ch)).collect(Collectors.toList());
         List<JsonObject> deals = new ArrayList<>();
         for (Product p : cat.parents()) {

@@ -165,11 +165,10 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
                 // Fires only when the last grid item is visible, no page is in flight and the
                 // previous response reported more items than are loaded.
                 if (((totalItemCount > 0) && (!isLoading) && (hasMoreItems) && (firstVisibleItem + visibleItemCount == totalItemCount))) {
-                    isLoading = true;
                     args.put("page", String.valueOf(currentPage));
-                    // Past lastPage no request is made and isLoading stays set, so scrolling
-                    // requests no further pages.
+                    // Past lastPage no request is made, so scrolling requests no further pages.
                     if (currentPage <= lastPage) {
+                        isLoading = true;
                         LoadData();
                         // Advanced right after the request starts. For example, the first scroll
                         // asks for page 2 and leaves currentPage at 3.
@@ -232,6 +231,9 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
                     FilterSliderResultRL.setVisibility(View.GONE);
                     ContentOfFilterRL.setVisibility(View.GONE);
                     args.put("category_id", ProductID);
+                    // A filter result starts again at its first page and replaces the grid.
+                    args.remove("page");
+                    currentPage = 2;
                     listProductAttachedToCategoryPresenter.getListProductAttachedToCategory(this, args);
                 }
                 break;
@@ -264,7 +266,7 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
                 ContentOfFilterRL.setVisibility(View.GONE);
                 break;
             // Clears the options of the attribute last opened in the slider and drops its
-            // collected ids. This relies on ClickedFilterID being set by
+            // collected ids and its applied value. This relies on ClickedFilterID being set by
             // GettingFilterTypeFromFilterSlider.
             case R.id.ResetFilterButtonID:
                 String swatchType = "";
@@ -276,6 +278,8 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
                             FilterList.get(i).getOptions().get(j).setSelected(false);
                         }
                         FilterIDs.remove(FilterList.get(i).getCode());
+                        args.remove(FilterList.get(i).getCode());
+                        IDs = new ArrayList<>();
                         swatchType = FilterList.get(i).getSwatch_type();
                     }
 
@@ -312,6 +316,7 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
                 break;
             case R.id.NoAvailableProductsBtn:
                 ExploreFragment exploreFragment = new ExploreFragment();
+                exploreFragment.CallingChangeTabs(changeFromTabToAnotherListener, openCheckAccountPopup);
                 changeFromTabToAnotherListener.didCallingChangingTabs(0, exploreFragment, null, null, null);
                 break;
         }

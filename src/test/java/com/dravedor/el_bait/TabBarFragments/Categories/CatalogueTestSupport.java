@@ -1,6 +1,8 @@
 package com.dravedor.el_bait.TabBarFragments.Categories;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,6 +12,8 @@ import androidx.fragment.app.Fragment;
 import com.dravedor.el_bait.AppTestSupport;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Explore.ExploreFragment;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,8 +24,10 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps shared by the catalogue tests (jobs 7-11): taps, laid-out lists, the shown screen. */
+/** Steps shared by the catalogue tests (jobs 7-11): taps, laid-out lists, the shown screen, the signed-in customer. */
 public abstract class CatalogueTestSupport extends AppTestSupport {
+
+    protected String token;
 
     /** A tap, then the looper runs (ButterKnife's debounce and fragment commits wait on it). */
     protected static void tap(View v) {
@@ -71,17 +77,39 @@ public abstract class CatalogueTestSupport extends AppTestSupport {
 
     /** The seeded customer signed in at the stub backend, stored as LoginFragment stores it. */
     protected void signIn() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/api/customer/login?token=true").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("email=demo@shop.example&password=secret123".getBytes(StandardCharsets.UTF_8));
+        JsonObject data = JsonParser.parseString(call("POST", "customer/login?token=true",
+                "email=demo@shop.example&password=secret123")).getAsJsonObject().getAsJsonObject("data");
+        token = data.get("token").getAsString();
+        prefs().edit().putString("accountObject", data.toString()).commit();
+    }
+
+    /** A call to the stub backend as the signed-in customer, to see what the app stored there. */
+    protected String call(String method, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/api/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
         }
-        String reply;
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
         try (InputStream in = c.getInputStream()) {
-            reply = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        prefs().edit().putString("accountObject",
-                com.google.gson.JsonParser.parseString(reply).getAsJsonObject().get("data").toString()).commit();
+    }
+
+    /** Drags a thumb of a range seekbar (bounds min..max) from one value to another. */
+    protected static void drag(View bar, float min, float max, float from, float to) {
+        float r = 10 * bar.getResources().getDisplayMetrics().density;
+        float x0 = r + (from - min) / (max - min) * (bar.getWidth() - 2 * r);
+        float x1 = r + (to - min) / (max - min) * (bar.getWidth() - 2 * r);
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, (x0 + x1) / 2, 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x1, 10, 0));
     }
 }

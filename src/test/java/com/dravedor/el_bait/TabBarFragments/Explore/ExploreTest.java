@@ -8,6 +8,7 @@ import com.dravedor.el_bait.TabBarFragments.Categories.CatalogueTestSupport;
 import com.dravedor.el_bait.TabBarFragments.Categories.CategoryFragment;
 import com.dravedor.el_bait.TabBarFragments.Categories.ListProductAttachedToCategoryFragment;
 import com.dravedor.el_bait.TabBarFragments.Categories.ProductDetailsFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,50 +17,47 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: the Explore tab. */
+/** Job 7: the Explore tab's five sections and where they lead. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTest extends CatalogueTestSupport {
+
+    /** Opens a product list from Explore with the tap, checks it, and goes back with its arrow. */
+    private static void opensList(MainActivity main, Runnable tap, String categoryId, String product) {
+        tap.run();
+        ListProductAttachedToCategoryFragment list = screen(main, ListProductAttachedToCategoryFragment.class);
+        loaded(list);
+        assertEquals(categoryId, list.getArguments().getString("ProductID"));
+        assertTrue(showsText(list.getView(), product));
+        tap(in(list, R.id.BackArrowIVID));
+    }
 
     @Test
     public void feedFillsItsSectionsAndLeadsToListsAndDetails() {
         MainActivity main = startMain();
         ExploreFragment explore = explore(main);
-        RecyclerView deals = in(explore, R.id.DealsRVID);
-        RecyclerView categories = in(explore, R.id.CategoriesRVID);
-        RecyclerView best = in(explore, R.id.BestSellerRVID);
-        RecyclerView electronics = in(explore, R.id.ElectronicsRVID);
-        RecyclerView fashion = in(explore, R.id.FashionRVID);
-        System.out.println("counts " + deals.getAdapter().getItemCount() + " " + categories.getAdapter().getItemCount()
-                + " " + best.getAdapter().getItemCount() + " " + electronics.getAdapter().getItemCount() + " " + fashion.getAdapter().getItemCount());
-        assertTrue(showsText(row(best, 0), "Urban Cotton T-Shirt"));
+        int[] lists = {R.id.DealsRVID, R.id.CategoriesRVID, R.id.BestSellerRVID, R.id.ElectronicsRVID, R.id.FashionRVID};
+        String[] first = {"Nova X Phone", "Electronics", "Urban Cotton T-Shirt", "Nova X Phone", "Urban Cotton T-Shirt"};
+        int[] sizes = {7, 8, 8, 7, 5};
+        for (int i = 0; i < lists.length; i++) {
+            RecyclerView section = in(explore, lists[i]);
+            assertEquals(sizes[i], section.getAdapter().getItemCount());
+            assertTrue(first[i], showsText(row(section, 0), first[i]));
+        }
 
-        tap(in(explore, R.id.SeeAllElectronicsTVID));
-        ListProductAttachedToCategoryFragment list = screen(main, ListProductAttachedToCategoryFragment.class);
-        loaded(list);
-        assertTrue(showsText(list.getView(), "7"));
+        tap(in(explore, R.id.SeeAllCategoryTVID));
+        screen(main, CategoryFragment.class);
+        BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
+        assertEquals(R.id.Categories, bar.getSelectedItemId());
+        tap(main.findViewById(R.id.Explore));
 
-        main.onBackPressed();
-        explore = explore(main);
-        tap(in(explore, R.id.SeeAllFashionTVID));
-        System.out.println("top " + topFragment(main));
+        opensList(main, () -> tap(in(explore(main), R.id.SeeAllElectronicsTVID)), "4", "Pulse Mini Phone");
+        opensList(main, () -> tap(in(explore(main), R.id.SeeAllFashionTVID)), "8", "Urban Denim Jacket");
+        opensList(main, () -> tap(row(in(explore(main), R.id.CategoriesRVID), 3)), "7", "Bloom Rose Perfume");
 
-        explore = explore(main);
-        tap(row(in(explore, R.id.CategoriesRVID), 1));
-        list = screen(main, ListProductAttachedToCategoryFragment.class);
-        loaded(list);
-
-        main.onBackPressed();
-        explore = explore(main);
-        tap(row(in(explore, R.id.BestSellerRVID), 0));
+        tap(row(in(explore(main), R.id.BestSellerRVID), 0));
         ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
         assertEquals("108", details.getArguments().getString("ProductDetailsID"));
         loaded(details);
         assertTrue(showsText(details.getView(), "Urban Cotton T-Shirt"));
-
-        main.onBackPressed();
-        explore = explore(main);
-        tap(in(explore, R.id.SeeAllCategoryTVID));
-        screen(main, CategoryFragment.class);
-        assertEquals(R.id.Categories, ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getSelectedItemId());
     }
 }

@@ -1,0 +1,138 @@
+package com.dravedor.el_bait.TabBarFragments.Categories;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.R;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 10: product details. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailsTest extends CatalogueTestSupport {
+
+    /** Explore's first electronics card, Nova X Phone (101: Black/Silver, 128/256 GB), as a user taps it. */
+    static ProductDetailsFragment openPhone(MainActivity main) {
+        tap(row(in(explore(main), R.id.ElectronicsRVID), 0));
+        ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
+        loaded(details);
+        return details;
+    }
+
+    private static String text(ProductDetailsFragment f, int id) {
+        return ((TextView) in(f, id)).getText().toString();
+    }
+
+    /** Taps option i of variation row (0 colour, 1 storage size). */
+    private static void choose(ProductDetailsFragment f, int variation, int i) {
+        RecyclerView options = row(in(f, R.id.ProductOptionsRVID), variation).findViewById(R.id.VariationOptionsRVID);
+        View option = row(options, i);
+        tap(variation == 0 ? option.findViewById(R.id.ColorViewID) : option);
+    }
+
+    @Test
+    public void detailsShowTheProductAndItsActions() throws Exception {
+        MainActivity main = startMain();
+        ProductDetailsFragment details = openPhone(main);
+        assertEquals("Nova X Phone", text(details, R.id.ProductNameTVID));
+        assertEquals("EGP 8,999.00", text(details, R.id.ProductPriceTVID));
+        assertEquals("EGP 9,999.00", text(details, R.id.PriceBeforeTVID));
+        assertEquals("3 Reviews", text(details, R.id.NumberOfReviewsTVID));
+        assertTrue(in(details, R.id.VatInclusiveTVID).isShown());
+        assertTrue(showsText(row(in(details, R.id.ExtraDetailsRVID), 0), "New"));
+        ViewGroup dots = in(details, R.id.dots_indicator);
+        assertEquals(3, ((ViewGroup) dots.getChildAt(0)).getChildCount());
+
+        TabLayout tabs = in(details, R.id.tab_layout);
+        assertEquals("Specifications", tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        assertEquals(1, ((ViewPager) in(details, R.id.pagerTabBar)).getCurrentItem());
+        waitUntil("the specifications", () -> showsText(details.getView(), "4500 mAh"));
+
+        // The full-screen viewer opens on an image tap and its overlay's icon closes it.
+        tap(row(in(details, R.id.ProductImgViewPagerID), 0).findViewById(R.id.ProductImgID));
+        Dialog viewer = ShadowDialog.getLatestDialog();
+        assertTrue(viewer.isShowing());
+        tap(viewer.findViewById(R.id.CloseImageViewerIVID));
+        assertFalse(viewer.isShowing());
+
+        tap(in(details, R.id.DecrementItemIVID));
+        assertEquals("1", text(details, R.id.QuantityTVID));
+        tap(in(details, R.id.IncrementItemIVID));
+        assertEquals("2", text(details, R.id.QuantityTVID));
+
+        // A guest is asked for an email instead.
+        tap(in(details, R.id.AddToCartLLID));
+        assertTrue(in(details, R.id.emailCard).isShown());
+        tap(in(details, R.id.closeCheckAccountIVID));
+
+        tap(in(details, R.id.ShareIVID));
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String link = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.contains("product_id%3D101"));
+
+        // Similar items: the heart saves one to the wishlist, a tap shows it here.
+        signIn();
+        RecyclerView similar = in(details, R.id.SimilarItemRVID);
+        View watch = row(similar, 1);
+        assertTrue(showsText(watch, "Nova Smart Watch S2"));
+        tap(watch.findViewById(R.id.LikeImageID));
+        loaded(details);
+        assertTrue(call("GET", "wishlist?channel=egypt", null).contains("\"id\":\"106\""));
+        tap(row(similar, 1));
+        loaded(details);
+        assertEquals("Nova Smart Watch S2", text(details, R.id.ProductNameTVID));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProductDetailsFragment).count());
+    }
+
+    @Test
+    public void aFullVariationChoiceSwitchesToThatVariantForTheCart() throws Exception {
+        signIn();
+        MainActivity main = startMain();
+        ProductDetailsFragment details = openPhone(main);
+
+        // The product itself is no variant: the server's refusal is shown.
+        tap(in(details, R.id.AddToCartLLID));
+        loaded(details);
+        assertTrue(details.errDialog.isShowing());
+        assertEquals("Please choose the colour and storage size first.", details.errDialogTxt.getText().toString());
+        tap(details.errDialogButton);
+
+        choose(details, 0, 1);
+        assertEquals("Nova X Phone", text(details, R.id.ProductNameTVID));
+        choose(details, 1, 1);
+        assertEquals("Nova X Phone - Silver / 256 GB", text(details, R.id.ProductNameTVID));
+        // Out of stock: nothing is sent.
+        tap(in(details, R.id.AddToCartLLID));
+        assertEquals(View.GONE, in(details, R.id.MainLoadingRLID).getVisibility());
+
+        choose(details, 0, 0);
+        assertEquals("Nova X Phone - Black / 256 GB", text(details, R.id.ProductNameTVID));
+        assertEquals("EGP 11,999.00", text(details, R.id.ProductPriceTVID));
+        tap(in(details, R.id.IncrementItemIVID));
+        tap(in(details, R.id.AddToCartLLID));
+        loaded(details);
+        assertEquals("Item added to your cart.", ShadowToast.getTextOfLatestToast());
+        String cart = call("GET", "checkout/cart?channel=egypt", null);
+        assertTrue(cart, cart.contains("\"selected_configurable_option\":\"202\"") && cart.contains("\"quantity\":\"2\""));
+    }
+}

@@ -1,0 +1,163 @@
+package com.dravedor.el_bait.TabBarFragments.Categories;
+
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.Explore.ExploreFragment;
+import com.dravedor.el_bait.TabBarFragments.Search.Views.SearchFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job 9: a category's product grid, its paging, quick filter, full filter and empty state. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductListTest extends CatalogueTestSupport {
+
+    private static final String EARBUDS = "Pulse Wireless Earbuds;", WATCH = "Nova Smart Watch S2;";
+
+    /** Electronics (7 products, 6 a page) from Explore's see-all. */
+    private ListProductAttachedToCategoryFragment openElectronics(MainActivity main) {
+        tap(in(explore(main), R.id.SeeAllElectronicsTVID));
+        ListProductAttachedToCategoryFragment list = screen(main, ListProductAttachedToCategoryFragment.class);
+        loaded(list);
+        return list;
+    }
+
+    /** The names on the grid's cards, in order. */
+    private static String names(ListProductAttachedToCategoryFragment list) {
+        GridView grid = in(list, R.id.categoriesGV);
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View card = grid.getAdapter().getView(i, null, grid);
+            all.append(((TextView) card.findViewById(R.id.ProductNameTVID)).getText()).append(';');
+        }
+        return all.toString();
+    }
+
+    /** Taps a chip of the quick filter and returns its options. */
+    private static GridView chip(ListProductAttachedToCategoryFragment list, int i) {
+        tap(row(in(list, R.id.FilterSliderRVID), i));
+        return in(list, R.id.FilterSliderGV);
+    }
+
+    private static String apply(ListProductAttachedToCategoryFragment list) {
+        tap(in(list, R.id.ApplyFilterButtonID));
+        loaded(list);
+        return names(list);
+    }
+
+    @Test
+    public void gridPagesOpensDetailsSearchAndGoesBack() {
+        MainActivity main = startMain();
+        ListProductAttachedToCategoryFragment list = openElectronics(main);
+        GridView grid = in(list, R.id.categoriesGV);
+        assertEquals(6, grid.getAdapter().getCount());
+        assertEquals("Search results: 7", ((TextView) in(list, R.id.NumberOfResultTVID)).getText().toString());
+
+        // Showing the last card asks for page 2; past meta.last_page nothing more is asked for.
+        row(grid, 0);
+        loaded(list);
+        assertTrue(names(list).endsWith("Aero 55 inch 4K TV;"));
+        row(grid, 0);
+        assertEquals(View.GONE, in(list, R.id.MainLoadingRLID).getVisibility());
+        assertEquals(7, grid.getAdapter().getCount());
+
+        tap(row(grid, 1).findViewById(R.id.MainCardViewID));
+        ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
+        assertEquals("102", details.getArguments().getString("ProductDetailsID"));
+        tap(in(details, R.id.CloseIVID));
+
+        tap(in(list, R.id.SearchRLID));
+        tap(in(screen(main, SearchFragment.class), R.id.CloseSearchScreenIVID));
+
+        tap(in(list, R.id.BackArrowIVID));
+        ExploreFragment explore = explore(main);
+        assertEquals(R.id.Explore, ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getSelectedItemId());
+        tap(in(explore, R.id.SeeAllFashionTVID));
+        loaded(screen(main, ListProductAttachedToCategoryFragment.class));
+    }
+
+    @Test
+    public void quickFilterSendsTheChosenOptionsAndResetDropsThem() {
+        MainActivity main = startMain();
+        ListProductAttachedToCategoryFragment list = openElectronics(main);
+
+        // Chips: Color, Storage Size, Brand, Price (1100..35000 EGP).
+        chip(list, 3);
+        View range = row(in(list, R.id.PriceRangeRVID), 0);
+        drag(range.findViewById(R.id.rangeSeekbar), 1100, 35000, 35000, 4000);
+        assertEquals(EARBUDS + WATCH, apply(list));
+
+        GridView colours = chip(list, 0);
+        tap(row(colours, 1).findViewById(R.id.ColorViewID));
+        assertEquals(View.VISIBLE, row(colours, 1).findViewById(R.id.IsColourSelectedIVID).getVisibility());
+        assertEquals(EARBUDS, apply(list));
+
+        // Reset clears the colour; the next colour is sent alone, and Reset then Apply sends none.
+        colours = chip(list, 0);
+        tap(in(list, R.id.ResetFilterButtonID));
+        assertEquals(View.GONE, row(colours, 1).findViewById(R.id.IsColourSelectedIVID).getVisibility());
+        tap(row(colours, 0).findViewById(R.id.ColorViewID));
+        assertEquals(WATCH, apply(list));
+        chip(list, 0);
+        tap(in(list, R.id.ResetFilterButtonID));
+        assertEquals(EARBUDS + WATCH, apply(list));
+
+        GridView brands = chip(list, 2);
+        assertTrue(showsText(row(brands, 0), "Nova"));
+        tap(row(brands, 0).findViewById(R.id.HelpWholeLayoutID));
+        assertEquals(WATCH, apply(list));
+    }
+
+    @Test
+    public void fullFilterSendsAttributesRatingAndPriceBackToTheList() {
+        MainActivity main = startMain();
+        ListProductAttachedToCategoryFragment list = openElectronics(main);
+        tap(in(list, R.id.FilterLLID));
+        FilterFragment filter = screen(main, FilterFragment.class);
+        RecyclerView attributes = in(filter, R.id.FilterTypesRVID);
+
+        View range = ((RecyclerView) row(attributes, 3).findViewById(R.id.PriceRangeRVID)).getChildAt(0);
+        View bar = range.findViewById(R.id.rangeSeekbar);
+        drag(bar, 1100, 35000, 1100, 8000);
+        drag(bar, 1100, 35000, 35000, 25000);
+        GridView colours = row(attributes, 0).findViewById(R.id.TypesOfFilterRVID);
+        tap(row(colours, 0).findViewById(R.id.ColorViewID));
+        ((MaterialRatingBar) in(filter, R.id.RatingProductID)).setRating(4);
+        tap(in(filter, R.id.ApplyFilterButtonID));
+
+        // Black, 4 stars and up, 8000..25000 EGP: each of the three leaves out another product.
+        assertEquals(list, topFragment(main));
+        loaded(list);
+        assertEquals("Nova X Phone;", names(list));
+    }
+
+    @Test
+    public void noProductsButtonLeadsBackToAWorkingExplore() {
+        MainActivity main = startMain();
+        View toys = row(in(explore(main), R.id.CategoriesRVID), 5);
+        assertTrue(showsText(toys, "Toys"));
+        tap(toys);
+        ListProductAttachedToCategoryFragment list = screen(main, ListProductAttachedToCategoryFragment.class);
+        loaded(list);
+        assertTrue(in(list, R.id.NoProductInListSCVID).isShown());
+
+        // The new Explore gets both listeners: a guest's heart asks for an email, see-all opens a list.
+        tap(in(list, R.id.NoAvailableProductsBtn));
+        tap(row(in(explore(main), R.id.BestSellerRVID), 0).findViewById(R.id.LikeImageID));
+        assertTrue(main.findViewById(R.id.emailCard).isShown());
+        assertTrue(showsText(openElectronics(main).getView(), "Nova X Phone"));
+    }
+}
