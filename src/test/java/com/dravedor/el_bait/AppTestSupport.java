@@ -15,13 +15,24 @@ import androidx.fragment.app.Fragment;
 import com.dravedor.el_bait.AppActivities.CountryActivity;
 import com.dravedor.el_bait.AppActivities.MainActivity;
 import com.dravedor.el_bait.AppActivities.SplashScreenActivity;
+import com.dravedor.el_bait.Network.Responses.LoginResponse;
+import com.dravedor.el_bait.TabBarFragments.Me.MeFragment;
 import com.dravedor.el_bait.stubserver.StubServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -34,7 +45,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public abstract class AppTestSupport {
 
+    /** The seeded customer of the stub backend. */
+    protected static final String EMAIL = "demo@shop.example";
+    protected static final String PASSWORD = "secret123";
+
     protected String baseUrl;
+    /** The logged-in customer's token, sent by call(). */
+    protected String token;
 
     @Before
     public void startStubBackend() throws Exception {
@@ -88,7 +105,7 @@ public abstract class AppTestSupport {
     }
 
     protected static Fragment topFragment(AppCompatActivity activity) {
-        java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         return fragments.isEmpty() ? null : fragments.get(fragments.size() - 1);
     }
 
@@ -114,5 +131,88 @@ public abstract class AppTestSupport {
             }
         }
         return false;
+    }
+
+    /** POST customer/login; stores "accountObject" as LoginFragment does after the same call. */
+    protected void logIn() throws IOException {
+        logIn(EMAIL);
+    }
+
+    protected void logIn(String email) throws IOException {
+        LoginResponse reply = new Gson().fromJson(call("POST", "customer/login?token=true",
+                "email=" + email + "&password=" + PASSWORD), LoginResponse.class);
+        token = reply.getData().getToken();
+        prefs().edit().putString("accountObject", new Gson().toJson(reply.getData())).commit();
+    }
+
+    /** A call to the stub backend's REST path (as the logged-in customer once there is one); returns the reply. */
+    protected String call(String method, String path, String form) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/api/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("Authorization", "Bearer " + token);
+        }
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A tap, then the looper runs (ButterKnife's debounce and fragment commits wait on it). */
+    protected static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The newest fragment of that class with a view (screens add their own tabs to the same manager), or null. */
+    protected static <T extends Fragment> T newest(AppCompatActivity activity, Class<T> type) {
+        List<Fragment> all = activity.getSupportFragmentManager().getFragments();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            if (type.isInstance(all.get(i)) && all.get(i).getView() != null) {
+                return type.cast(all.get(i));
+            }
+        }
+        return null;
+    }
+
+    /** The newest fragment of that class with a view, once it is there. */
+    protected static <T extends Fragment> T screen(AppCompatActivity activity, Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> newest(activity, type) != null);
+        return newest(activity, type);
+    }
+
+    protected static <T extends View> T in(Fragment fragment, int id) {
+        return fragment.getView().findViewById(id);
+    }
+
+    /** Waits until the screen's loading overlay is gone. */
+    protected static void loaded(Fragment fragment) {
+        waitUntil("the reply of " + fragment.getClass().getSimpleName(),
+                () -> in(fragment, R.id.MainLoadingRLID).getVisibility() == View.GONE);
+    }
+
+    /** Lays a list out tall enough to bind every row and returns the rows. */
+    protected static View[] rows(ViewGroup list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        View[] rows = new View[list.getChildCount()];
+        for (int i = 0; i < rows.length; i++) {
+            rows[i] = list.getChildAt(i);
+        }
+        return rows;
+    }
+
+    /** The Me tab, as a tap on the bottom bar opens it. */
+    protected static MeFragment openMe(AppCompatActivity main) {
+        BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
+        tap(bar.findViewById(R.id.Me));
+        return screen(main, MeFragment.class);
     }
 }

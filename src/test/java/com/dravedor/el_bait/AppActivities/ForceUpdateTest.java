@@ -1,8 +1,6 @@
 package com.dravedor.el_bait.AppActivities;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import com.dravedor.el_bait.AppTestSupport;
 import com.dravedor.el_bait.General.ForceUpdateChecker;
@@ -57,12 +55,6 @@ public class ForceUpdateTest extends AppTestSupport {
         tap(view(main, R.id.LaterUpdateButtonID));
 
         assertFalse(shown(view(main, R.id.MinorRLID)));
-    }
-
-    /** Clicks, then runs the main looper so ButterKnife's click debounce is re-armed. */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

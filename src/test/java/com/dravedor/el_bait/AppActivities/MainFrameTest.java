@@ -3,7 +3,6 @@ package com.dravedor.el_bait.AppActivities;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -91,12 +90,6 @@ public class MainFrameTest extends AppTestSupport {
 
     private static Fragment overMain(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.MainActivityLayoutID);
-    }
-
-    /** Clicks, then runs the main looper so ButterKnife's click debounce is re-armed. */
-    private static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The bottom bar's item view for the tab at the given position. */

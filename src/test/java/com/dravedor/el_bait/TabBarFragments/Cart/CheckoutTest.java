@@ -84,9 +84,9 @@ public class CheckoutTest extends ShopTestSupport {
         orderSummaryFragment summary = summary(main, shipping);
         assertEquals("Home", text(in(summary, R.id.LocationNameTVID)));
         tap(in(summary, R.id.BackArrowIVID));
-        assertNull(screen(main, orderSummaryFragment.class));
+        assertNull(newest(main, orderSummaryFragment.class));
         tap(in(shipping, R.id.BackArrowIVID));
-        assertNull(screen(main, ShippingInMyCartFragment.class));
+        assertNull(newest(main, ShippingInMyCartFragment.class));
         assertTrue(shown(in(screen(main, MyCartFragment.class), R.id.CartIsNotEmptyRLID)));
     }
 

@@ -6,57 +6,24 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
 
 import com.dravedor.el_bait.AppTestSupport;
 import com.dravedor.el_bait.Network.Responses.LoginResponse;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
-import com.dravedor.el_bait.R;
-import com.dravedor.el_bait.TabBarFragments.Me.MeFragment;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/**
- * For the cart, order and Me tests: the seeded customer of the stub backend, calls to its REST
- * paths to set up a cart or log in, and taps that let the main looper run as a phone would.
- */
+/** For the cart, order and Me tests: a cart set up on the stub backend and the device in Cairo. */
 public abstract class ShopTestSupport extends AppTestSupport {
-
-    protected static final String EMAIL = "demo@shop.example";
-    protected static final String PASSWORD = "secret123";
-    protected String token;
-
-    /** POST customer/login; stores "accountObject" as LoginFragment does after the same call. */
-    protected void logIn() throws IOException {
-        logIn(EMAIL);
-    }
-
-    protected void logIn(String email) throws IOException {
-        LoginResponse reply = new Gson().fromJson(call("POST", "customer/login?token=true",
-                "email=" + email + "&password=" + PASSWORD), LoginResponse.class);
-        token = reply.getData().getToken();
-        prefs().edit().putString("accountObject", new Gson().toJson(reply.getData())).commit();
-    }
 
     /** Puts a product in the customer's cart on the server (as product details would). */
     protected void addToCart(String productId, int quantity) throws IOException {
@@ -65,31 +32,6 @@ public abstract class ShopTestSupport extends AppTestSupport {
                     "email=" + EMAIL + "&password=" + PASSWORD), LoginResponse.class).getData().getToken();
         }
         call("POST", "checkout/cart/add?channel=egypt", "product_id=" + productId + "&quantity=" + quantity);
-    }
-
-    protected String call(String method, String path, String form) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/api/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (form != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    /** The Me tab, as a tap on the bottom bar opens it. */
-    protected static MeFragment openMe(AppCompatActivity main) {
-        BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
-        tap(bar.findViewById(R.id.Me));
-        return screen(main, MeFragment.class);
     }
 
     /** The device with location access granted and a last known GPS fix in central Cairo. */
@@ -124,39 +66,5 @@ public abstract class ShopTestSupport extends AppTestSupport {
             place.setCountryName("Egypt");
             return Math.abs(latitude - 30.0444) < 0.01 ? Collections.singletonList(place) : Collections.emptyList();
         }
-    }
-
-    /** A tap, then the looper runs (ButterKnife's debounce and fragment commits wait on it). */
-    protected static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The newest fragment of that class in the activity, once it has a view. */
-    protected static <T extends Fragment> T screen(AppCompatActivity activity, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<Fragment> all = activity.getSupportFragmentManager().getFragments();
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (type.isInstance(all.get(i)) && all.get(i).getView() != null) {
-                return type.cast(all.get(i));
-            }
-        }
-        return null;
-    }
-
-    protected static <T extends View> T in(Fragment fragment, int id) {
-        return fragment.getView().findViewById(id);
-    }
-
-    /** Lays a list out tall enough to bind every row and returns the rows. */
-    protected static View[] rows(ViewGroup list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        View[] rows = new View[list.getChildCount()];
-        for (int i = 0; i < rows.length; i++) {
-            rows[i] = list.getChildAt(i);
-        }
-        return rows;
     }
 }

@@ -41,13 +41,13 @@ public class CategoryTest extends CatalogueTestSupport {
         CategoryFragment categories = openCategories(main);
         XRecyclerView list = in(categories, R.id.MainCategoriesRVID);
         assertEquals(10, list.getAdapter().getItemCount());
-        assertTrue(showsText(row(list, 0), "Electronics"));
+        assertTrue(showsText(rows(list)[0], "Electronics"));
 
         scrollToEnd(list);
         loaded(categories);
         assertEquals(12, list.getAdapter().getItemCount());
 
-        tap(row(list, 0));
+        tap(rows(list)[0]);
         ListProductAttachedToCategoryFragment products = screen(main, ListProductAttachedToCategoryFragment.class);
         loaded(products);
         assertEquals("4", products.getArguments().getString("ProductID"));

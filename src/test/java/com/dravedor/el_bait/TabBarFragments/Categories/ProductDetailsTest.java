@@ -30,7 +30,7 @@ public class ProductDetailsTest extends CatalogueTestSupport {
 
     /** Explore's first electronics card, Nova X Phone (101: Black/Silver, 128/256 GB), as a user taps it. */
     static ProductDetailsFragment openPhone(MainActivity main) {
-        tap(row(in(explore(main), R.id.ElectronicsRVID), 0));
+        tap(rows(in(explore(main), R.id.ElectronicsRVID))[0]);
         ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
         loaded(details);
         return details;
@@ -42,8 +42,8 @@ public class ProductDetailsTest extends CatalogueTestSupport {
 
     /** Taps option i of variation row (0 colour, 1 storage size). */
     private static void choose(ProductDetailsFragment f, int variation, int i) {
-        RecyclerView options = row(in(f, R.id.ProductOptionsRVID), variation).findViewById(R.id.VariationOptionsRVID);
-        View option = row(options, i);
+        RecyclerView options = rows(in(f, R.id.ProductOptionsRVID))[variation].findViewById(R.id.VariationOptionsRVID);
+        View option = rows(options)[i];
         tap(variation == 0 ? option.findViewById(R.id.ColorViewID) : option);
     }
 
@@ -56,7 +56,7 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         assertEquals("EGP 9,999.00", text(details, R.id.PriceBeforeTVID));
         assertEquals("3 Reviews", text(details, R.id.NumberOfReviewsTVID));
         assertTrue(in(details, R.id.VatInclusiveTVID).isShown());
-        assertTrue(showsText(row(in(details, R.id.ExtraDetailsRVID), 0), "New"));
+        assertTrue(showsText(rows(in(details, R.id.ExtraDetailsRVID))[0], "New"));
         ViewGroup dots = in(details, R.id.dots_indicator);
         assertEquals(3, ((ViewGroup) dots.getChildAt(0)).getChildCount());
 
@@ -67,7 +67,7 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         waitUntil("the specifications", () -> showsText(details.getView(), "4500 mAh"));
 
         // The full-screen viewer opens on an image tap and its overlay's icon closes it.
-        tap(row(in(details, R.id.ProductImgViewPagerID), 0).findViewById(R.id.ProductImgID));
+        tap(rows(in(details, R.id.ProductImgViewPagerID))[0].findViewById(R.id.ProductImgID));
         Dialog viewer = ShadowDialog.getLatestDialog();
         assertTrue(viewer.isShowing());
         tap(viewer.findViewById(R.id.CloseImageViewerIVID));
@@ -90,14 +90,14 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         assertTrue(link, link.contains("product_id%3D101"));
 
         // Similar items: the heart saves one to the wishlist, a tap shows it here.
-        signIn();
+        logIn();
         RecyclerView similar = in(details, R.id.SimilarItemRVID);
-        View watch = row(similar, 1);
+        View watch = rows(similar)[1];
         assertTrue(showsText(watch, "Nova Smart Watch S2"));
         tap(watch.findViewById(R.id.LikeImageID));
         loaded(details);
         assertTrue(call("GET", "wishlist?channel=egypt", null).contains("\"id\":\"106\""));
-        tap(row(similar, 1));
+        tap(rows(similar)[1]);
         loaded(details);
         assertEquals("Nova Smart Watch S2", text(details, R.id.ProductNameTVID));
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
@@ -106,7 +106,7 @@ public class ProductDetailsTest extends CatalogueTestSupport {
 
     @Test
     public void aFullVariationChoiceSwitchesToThatVariantForTheCart() throws Exception {
-        signIn();
+        logIn();
         MainActivity main = startMain();
         ProductDetailsFragment details = openPhone(main);
 

@@ -48,7 +48,7 @@ public class ProductListTest extends CatalogueTestSupport {
 
     /** Taps a chip of the quick filter and returns its options. */
     private static GridView chip(ListProductAttachedToCategoryFragment list, int i) {
-        tap(row(in(list, R.id.FilterSliderRVID), i));
+        tap(rows(in(list, R.id.FilterSliderRVID))[i]);
         return in(list, R.id.FilterSliderGV);
     }
 
@@ -67,14 +67,14 @@ public class ProductListTest extends CatalogueTestSupport {
         assertEquals("Search results: 7", ((TextView) in(list, R.id.NumberOfResultTVID)).getText().toString());
 
         // Showing the last card asks for page 2; past meta.last_page nothing more is asked for.
-        row(grid, 0);
+        rows(grid);
         loaded(list);
         assertTrue(names(list).endsWith("Aero 55 inch 4K TV;"));
-        row(grid, 0);
+        rows(grid);
         assertEquals(View.GONE, in(list, R.id.MainLoadingRLID).getVisibility());
         assertEquals(7, grid.getAdapter().getCount());
 
-        tap(row(grid, 1).findViewById(R.id.MainCardViewID));
+        tap(rows(grid)[1].findViewById(R.id.MainCardViewID));
         ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
         assertEquals("102", details.getArguments().getString("ProductDetailsID"));
         tap(in(details, R.id.CloseIVID));
@@ -96,28 +96,28 @@ public class ProductListTest extends CatalogueTestSupport {
 
         // Chips: Color, Storage Size, Brand, Price (1100..35000 EGP).
         chip(list, 3);
-        View range = row(in(list, R.id.PriceRangeRVID), 0);
+        View range = rows(in(list, R.id.PriceRangeRVID))[0];
         drag(range.findViewById(R.id.rangeSeekbar), 1100, 35000, 35000, 4000);
         assertEquals(EARBUDS + WATCH, apply(list));
 
         GridView colours = chip(list, 0);
-        tap(row(colours, 1).findViewById(R.id.ColorViewID));
-        assertEquals(View.VISIBLE, row(colours, 1).findViewById(R.id.IsColourSelectedIVID).getVisibility());
+        tap(rows(colours)[1].findViewById(R.id.ColorViewID));
+        assertEquals(View.VISIBLE, rows(colours)[1].findViewById(R.id.IsColourSelectedIVID).getVisibility());
         assertEquals(EARBUDS, apply(list));
 
         // Reset clears the colour; the next colour is sent alone, and Reset then Apply sends none.
         colours = chip(list, 0);
         tap(in(list, R.id.ResetFilterButtonID));
-        assertEquals(View.GONE, row(colours, 1).findViewById(R.id.IsColourSelectedIVID).getVisibility());
-        tap(row(colours, 0).findViewById(R.id.ColorViewID));
+        assertEquals(View.GONE, rows(colours)[1].findViewById(R.id.IsColourSelectedIVID).getVisibility());
+        tap(rows(colours)[0].findViewById(R.id.ColorViewID));
         assertEquals(WATCH, apply(list));
         chip(list, 0);
         tap(in(list, R.id.ResetFilterButtonID));
         assertEquals(EARBUDS + WATCH, apply(list));
 
         GridView brands = chip(list, 2);
-        assertTrue(showsText(row(brands, 0), "Nova"));
-        tap(row(brands, 0).findViewById(R.id.HelpWholeLayoutID));
+        assertTrue(showsText(rows(brands)[0], "Nova"));
+        tap(rows(brands)[0].findViewById(R.id.HelpWholeLayoutID));
         assertEquals(WATCH, apply(list));
     }
 
@@ -129,12 +129,12 @@ public class ProductListTest extends CatalogueTestSupport {
         FilterFragment filter = screen(main, FilterFragment.class);
         RecyclerView attributes = in(filter, R.id.FilterTypesRVID);
 
-        View range = ((RecyclerView) row(attributes, 3).findViewById(R.id.PriceRangeRVID)).getChildAt(0);
+        View range = ((RecyclerView) rows(attributes)[3].findViewById(R.id.PriceRangeRVID)).getChildAt(0);
         View bar = range.findViewById(R.id.rangeSeekbar);
         drag(bar, 1100, 35000, 1100, 8000);
         drag(bar, 1100, 35000, 35000, 25000);
-        GridView colours = row(attributes, 0).findViewById(R.id.TypesOfFilterRVID);
-        tap(row(colours, 0).findViewById(R.id.ColorViewID));
+        GridView colours = rows(attributes)[0].findViewById(R.id.TypesOfFilterRVID);
+        tap(rows(colours)[0].findViewById(R.id.ColorViewID));
         ((MaterialRatingBar) in(filter, R.id.RatingProductID)).setRating(4);
         tap(in(filter, R.id.ApplyFilterButtonID));
 
@@ -147,7 +147,7 @@ public class ProductListTest extends CatalogueTestSupport {
     @Test
     public void noProductsButtonLeadsBackToAWorkingExplore() {
         MainActivity main = startMain();
-        View toys = row(in(explore(main), R.id.CategoriesRVID), 5);
+        View toys = rows(in(explore(main), R.id.CategoriesRVID))[5];
         assertTrue(showsText(toys, "Toys"));
         tap(toys);
         ListProductAttachedToCategoryFragment list = screen(main, ListProductAttachedToCategoryFragment.class);
@@ -156,7 +156,7 @@ public class ProductListTest extends CatalogueTestSupport {
 
         // The new Explore gets both listeners: a guest's heart asks for an email, see-all opens a list.
         tap(in(list, R.id.NoAvailableProductsBtn));
-        tap(row(in(explore(main), R.id.BestSellerRVID), 0).findViewById(R.id.LikeImageID));
+        tap(rows(in(explore(main), R.id.BestSellerRVID))[0].findViewById(R.id.LikeImageID));
         assertTrue(main.findViewById(R.id.emailCard).isShown());
         assertTrue(showsText(openElectronics(main).getView(), "Nova X Phone"));
     }

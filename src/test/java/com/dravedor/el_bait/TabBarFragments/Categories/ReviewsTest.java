@@ -32,8 +32,8 @@ public class ReviewsTest extends CatalogueTestSupport {
         loaded(reviews);
         RecyclerView list = in(reviews, R.id.ReviewsRVID);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertTrue(showsText(row(list, 0), "Karim A."));
-        assertTrue(showsText(row(list, 2), "Fast and the battery lasts all day."));
+        assertTrue(showsText(rows(list)[0], "Karim A."));
+        assertTrue(showsText(rows(list)[2], "Fast and the battery lasts all day."));
         int[] counts = {R.id.NumberOfExcellentViewsTVID, R.id.NumberOfVeryGoodViewsTVID, R.id.NumberOfGoodViewsTVID,
                 R.id.NumberOfBadViewsTVID, R.id.NumberOfVeryBadViewsTVID};
         int[] bars = {R.id.ExcellentRatingViewID, R.id.VeryGoodRatingViewID, R.id.GoodRatingViewID,

@@ -41,7 +41,7 @@ public class ExploreTest extends CatalogueTestSupport {
         for (int i = 0; i < lists.length; i++) {
             RecyclerView section = in(explore, lists[i]);
             assertEquals(sizes[i], section.getAdapter().getItemCount());
-            assertTrue(first[i], showsText(row(section, 0), first[i]));
+            assertTrue(first[i], showsText(rows(section)[0], first[i]));
         }
 
         tap(in(explore, R.id.SeeAllCategoryTVID));
@@ -52,9 +52,9 @@ public class ExploreTest extends CatalogueTestSupport {
 
         opensList(main, () -> tap(in(explore(main), R.id.SeeAllElectronicsTVID)), "4", "Pulse Mini Phone");
         opensList(main, () -> tap(in(explore(main), R.id.SeeAllFashionTVID)), "8", "Urban Denim Jacket");
-        opensList(main, () -> tap(row(in(explore(main), R.id.CategoriesRVID), 3)), "7", "Bloom Rose Perfume");
+        opensList(main, () -> tap(rows(in(explore(main), R.id.CategoriesRVID))[3]), "7", "Bloom Rose Perfume");
 
-        tap(row(in(explore(main), R.id.BestSellerRVID), 0));
+        tap(rows(in(explore(main), R.id.BestSellerRVID))[0]);
         ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
         assertEquals("108", details.getArguments().getString("ProductDetailsID"));
         loaded(details);

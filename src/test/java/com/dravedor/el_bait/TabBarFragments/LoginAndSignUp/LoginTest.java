@@ -23,10 +23,10 @@ public class LoginTest extends AccountTestSupport {
 
     private LoginFragment openLogin(MainActivity main) {
         MeFragment me = openMe(main);
-        tap(me.getView(), R.id.LoginRLID);
+        tap(in(me, R.id.LoginRLID));
         assertTrue(shown(view(main, R.id.emailCard)));
         checkEmail(main.findViewById(R.id.CheckEmailRLID), EMAIL);
-        return waitFor(main, LoginFragment.class);
+        return screen(main, LoginFragment.class);
     }
 
     @Test
@@ -37,10 +37,10 @@ public class LoginTest extends AccountTestSupport {
         assertEquals("MainActivity", login.getArguments().getString("FromWhere"));
         assertFalse(shown(view(main, R.id.CheckEmailRLID)));
 
-        tap(login.getView(), R.id.closeIVID);
-        tap(main.getWindow().getDecorView(), R.id.MyCartButton);
+        tap(in(login, R.id.closeIVID));
+        tap(view(main, R.id.MyCartButton));
         checkEmail(main.findViewById(R.id.CheckEmailRLID), "new.user@shop.example");
-        SignUpFragment signUp = waitFor(main, SignUpFragment.class);
+        SignUpFragment signUp = screen(main, SignUpFragment.class);
         assertEquals("new.user@shop.example", signUp.getArguments().getString("Email"));
         assertEquals("MainActivity", signUp.getArguments().getString("FromWhere"));
     }
@@ -49,7 +49,7 @@ public class LoginTest extends AccountTestSupport {
     public void anEmptyEmailTurnsTheHintRedAndSendsNothing() {
         MainActivity main = startMain();
         openMe(main);
-        tap(main.getWindow().getDecorView(), R.id.LoginRLID);
+        tap(view(main, R.id.LoginRLID));
         checkEmail(main.findViewById(R.id.CheckEmailRLID), "");
 
         EditText email = view(main, R.id.editTextTextEmailAddress);
@@ -64,7 +64,7 @@ public class LoginTest extends AccountTestSupport {
         MainActivity main = startMain();
         LoginFragment login = openLogin(main);
         type(login.getView(), R.id.password_edit, PASSWORD);
-        tap(login.getView(), R.id.login_Btn);
+        tap(in(login, R.id.login_Btn));
         waitUntil("the stored account", () -> prefs().getString("accountObject", null) != null);
 
         assertTrue(prefs().getString("accountObject", null).contains("\"email\":\"" + EMAIL + "\""));
@@ -79,13 +79,13 @@ public class LoginTest extends AccountTestSupport {
         MainActivity main = startMain();
         ProductDetailsFragment details = openFirstBestSeller(main);
         String id = details.getArguments().getString("ProductDetailsID");
-        tap(details.getView(), R.id.LikeImageID);
+        tap(in(details, R.id.LikeImageID));
         checkEmail(details.getView(), EMAIL);
-        LoginFragment login = waitFor(main, LoginFragment.class);
+        LoginFragment login = screen(main, LoginFragment.class);
         assertEquals("ProductDetails", login.getArguments().getString("FromWhere"));
 
         type(login.getView(), R.id.password_edit, PASSWORD);
-        tap(login.getView(), R.id.login_Btn);
+        tap(in(login, R.id.login_Btn));
         ProductDetailsFragment back = waitForAnother(main, ProductDetailsFragment.class, details);
         assertEquals(id, back.getArguments().getString("ProductDetailsID"));
         assertTrue(prefs().getString("accountObject", null) != null);
@@ -96,12 +96,12 @@ public class LoginTest extends AccountTestSupport {
         MainActivity main = startMain();
         LoginFragment login = openLogin(main);
         EditText password = login.getView().findViewById(R.id.password_edit);
-        tap(login.getView(), R.id.login_Btn);
+        tap(in(login, R.id.login_Btn));
         assertEquals(main.getResources().getColor(R.color.Red), password.getCurrentHintTextColor());
         assertFalse(shown(login.getView().findViewById(R.id.MainLoadingRLID)));
 
         password.setText("wrong-one");
-        tap(login.getView(), R.id.login_Btn);
+        tap(in(login, R.id.login_Btn));
         waitUntil("the server's message", () -> sees(main, "The e-mail or password is incorrect."));
         assertNull(prefs().getString("accountObject", null));
         assertFalse(main.isFinishing());
@@ -112,11 +112,11 @@ public class LoginTest extends AccountTestSupport {
         MainActivity main = startMain();
         LoginFragment login = openLogin(main);
         View popup = login.getView().findViewById(R.id.ForgotPasswordContentRLID);
-        tap(login.getView(), R.id.ForgotPasswordTVID);
+        tap(in(login, R.id.ForgotPasswordTVID));
         waitUntil("the reset popup", () -> shown(popup));
         assertTrue(showsText(popup, "******" + EMAIL.substring(5)));
 
-        tap(login.getView(), R.id.CloseResetPasswordPopupIVID);
+        tap(in(login, R.id.CloseResetPasswordPopupIVID));
         assertFalse(shown(popup));
     }
 }

@@ -33,13 +33,13 @@ public class SignUpTest extends AccountTestSupport {
         type(form, R.id.last_name_txt, "Hassan");
         type(form, R.id.edit_password, "pass1234");
         type(form, R.id.phoneNumber_txt, "1112223334");
-        tap(form, R.id.signUpBtn);
-        return waitFor(main, VerifyMobileNumberFragment.class);
+        tap(form.findViewById(R.id.signUpBtn));
+        return screen(main, VerifyMobileNumberFragment.class);
     }
 
     private static void enterCode(VerifyMobileNumberFragment verify, String code) {
         ((PinEntryView) verify.getView().findViewById(R.id.pinView)).setText(code);
-        tap(verify.getView(), R.id.verify_Btn);
+        tap(in(verify, R.id.verify_Btn));
     }
 
     @Test
@@ -47,9 +47,9 @@ public class SignUpTest extends AccountTestSupport {
         MainActivity main = startMain();
         ProductDetailsFragment details = openFirstBestSeller(main);
         String id = details.getArguments().getString("ProductDetailsID");
-        tap(details.getView(), R.id.LikeImageID);
+        tap(in(details, R.id.LikeImageID));
         checkEmail(details.getView(), NEW_EMAIL);
-        SignUpFragment signUp = waitFor(main, SignUpFragment.class);
+        SignUpFragment signUp = screen(main, SignUpFragment.class);
 
         VerifyMobileNumberFragment verify = fillAndSend(main, signUp);
         assertTrue(((TextView) verify.getView().findViewById(R.id.phoneNumber)).getText().toString().endsWith("1112223334"));
@@ -65,11 +65,11 @@ public class SignUpTest extends AccountTestSupport {
     public void emptyFieldsAShortCodeAndAWrongCodeAreRefusedThenTheRightOneRegisters() {
         MainActivity main = startMain();
         openMe(main);
-        tap(main.getWindow().getDecorView(), R.id.LoginRLID);
+        tap(view(main, R.id.LoginRLID));
         checkEmail(main.findViewById(R.id.CheckEmailRLID), NEW_EMAIL);
-        SignUpFragment signUp = waitFor(main, SignUpFragment.class);
+        SignUpFragment signUp = screen(main, SignUpFragment.class);
 
-        tap(signUp.getView(), R.id.signUpBtn);
+        tap(in(signUp, R.id.signUpBtn));
         int red = main.getResources().getColor(R.color.Red);
         for (int field : new int[]{R.id.first_name_txt, R.id.last_name_txt, R.id.edit_password, R.id.phoneNumber_txt}) {
             assertEquals(red, ((EditText) signUp.getView().findViewById(field)).getCurrentHintTextColor());

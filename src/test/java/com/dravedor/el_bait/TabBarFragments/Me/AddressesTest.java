@@ -86,7 +86,7 @@ public class AddressesTest extends ShopTestSupport {
         assertEquals("Home", name.getText().toString());
         name.setText("Parents");
         tap(in(details, R.id.SubmitNewAddressButtonID));
-        waitUntil("the list again", () -> screen(main, SecondPageInAddLocationFragment.class) == null);
+        waitUntil("the list again", () -> newest(main, SecondPageInAddLocationFragment.class) == null);
         assertTrue(call("GET", "addresses", null).contains("\"location_name\":\"Parents\""));
 
         tap(rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.removeBtnLLO));

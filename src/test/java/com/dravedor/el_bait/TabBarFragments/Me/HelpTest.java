@@ -5,8 +5,8 @@ import android.widget.GridView;
 import android.widget.Spinner;
 
 import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.AppTestSupport;
 import com.dravedor.el_bait.R;
-import com.dravedor.el_bait.TabBarFragments.Cart.ShopTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 26: help from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
-public class HelpTest extends ShopTestSupport {
+public class HelpTest extends AppTestSupport {
 
     @Test
     public void helpListsSubjectsAndOrdersAsksForDetailsAndThanksForARequest() throws Exception {
@@ -47,6 +47,6 @@ public class HelpTest extends ShopTestSupport {
         tap(in(help, R.id.SubmitHelpButtonID));
         waitUntil("the thanks", () -> shown(in(help, R.id.HelpContentPopupRLID)));
         tap(in(help, R.id.ThankYouTVID));
-        assertNull(screen(main, HelpFragment.class));
+        assertNull(newest(main, HelpFragment.class));
     }
 }

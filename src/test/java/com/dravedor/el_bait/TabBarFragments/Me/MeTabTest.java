@@ -25,30 +25,26 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest extends AccountTestSupport {
 
-    private static View decor(MainActivity main) {
-        return main.getWindow().getDecorView();
-    }
-
     @Test
     public void signOutAsksFirstThenLogsOutAndRestartsMain() throws Exception {
-        storeSignedInAccount();
+        logIn();
         MainActivity main = startMain();
         MeFragment me = openMe(main);
         assertTrue(sees(main, "Hi, Sara Ahmed"));
         assertFalse(shown(me.getView().findViewById(R.id.LoginRLID)));
         View popup = view(main, R.id.LogoutContentRLID);
 
-        tap(me.getView(), R.id.SigOutRLID);
+        tap(in(me, R.id.SigOutRLID));
         assertTrue(shown(popup));
-        tap(decor(main), R.id.NoLogoutButton);
+        tap(view(main, R.id.NoLogoutButton));
         assertFalse(shown(popup));
-        tap(me.getView(), R.id.SigOutRLID);
-        tap(decor(main), R.id.CloseLogoutPopupIVID);
+        tap(in(me, R.id.SigOutRLID));
+        tap(view(main, R.id.CloseLogoutPopupIVID));
         assertFalse(shown(popup));
         assertTrue(prefs().getString("accountObject", null) != null);
 
-        tap(me.getView(), R.id.SigOutRLID);
-        tap(decor(main), R.id.YesLogoutButton);
+        tap(in(me, R.id.SigOutRLID));
+        tap(view(main, R.id.YesLogoutButton));
         waitUntil("the restart", main::isFinishing);
         assertNull(prefs().getString("accountObject", null));
         MainActivity again = follow(main, MainActivity.class);
@@ -64,29 +60,29 @@ public class MeTabTest extends AccountTestSupport {
         assertFalse(shown(me.getView().findViewById(R.id.SigOutRLID)));
         for (int row : new int[]{R.id.EditProfileRLID, R.id.AddressesRLID, R.id.MyOrders_RLID, R.id.WishListRLID,
                 R.id.ReturnsLLID, R.id.HelpRLID, R.id.LoginRLID}) {
-            tap(me.getView(), row);
+            tap(in(me, row));
             assertTrue(shown(view(main, R.id.emailCard)));
             assertEquals(0, main.getSupportFragmentManager().getBackStackEntryCount());
-            tap(decor(main), R.id.closeCheckAccountIVID);
+            tap(view(main, R.id.closeCheckAccountIVID));
         }
     }
 
     @Test
     public void theReturnsRowOpensReturnsAndARowOpensItsDetailsAndHelp() throws Exception {
-        storeSignedInAccount();
+        logIn();
         MainActivity main = startMain();
-        tap(openMe(main).getView(), R.id.ReturnsLLID);
-        ReturnsFragment returns = waitFor(main, ReturnsFragment.class);
+        tap(in(openMe(main), R.id.ReturnsLLID));
+        ReturnsFragment returns = screen(main, ReturnsFragment.class);
         RecyclerView list = returns.getView().findViewById(R.id.MyReturnsOrdersRVID);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        tap(list.getChildAt(0), R.id.detailsLLO);
+        tap(list.getChildAt(0).findViewById(R.id.detailsLLO));
 
-        ReturnedOrderDetailsFragment details = waitFor(main, ReturnedOrderDetailsFragment.class);
-        tap(details.getView(), R.id.HelpLLID);
-        waitFor(main, HelpFragment.class);
+        ReturnedOrderDetailsFragment details = screen(main, ReturnedOrderDetailsFragment.class);
+        tap(in(details, R.id.HelpLLID));
+        screen(main, HelpFragment.class);
         main.getSupportFragmentManager().popBackStackImmediate();
-        tap(details.getView(), R.id.ArrowBackIVID);
+        tap(in(details, R.id.ArrowBackIVID));
         assertFalse(details.isAdded());
         assertTrue(returns.isResumed());
     }
@@ -94,14 +90,14 @@ public class MeTabTest extends AccountTestSupport {
     @Test
     public void theLanguageRowSwitchesToArabicAndBackRestartingMain() {
         MainActivity main = startMain();
-        tap(openMe(main).getView(), R.id.changeLanguageRL);
+        tap(in(openMe(main), R.id.changeLanguageRL));
         assertEquals("ar", prefs().getString("lang", null));
         assertTrue(main.isFinishing());
         MainActivity arabic = follow(main, MainActivity.class);
         MeFragment me = openMe(arabic);
         assertTrue(sees(arabic, "مرحباً"));
 
-        tap(me.getView(), R.id.changeLanguageRL);
+        tap(in(me, R.id.changeLanguageRL));
         assertEquals("en", prefs().getString("lang", null));
         MainActivity english = follow(arabic, MainActivity.class);
         openMe(english);
@@ -112,7 +108,7 @@ public class MeTabTest extends AccountTestSupport {
     @Test
     public void changeCountryPicksFromMainsListAndRestartsWithTheNewBaseUrl() {
         MainActivity main = startMain();
-        tap(openMe(main).getView(), R.id.changeCountryRLID);
+        tap(in(openMe(main), R.id.changeCountryRLID));
         assertTrue(shown(view(main, R.id.ChangeCountryContentRLID)));
         RecyclerView list = view(main, R.id.CountryListRVID);
         waitUntil("the channels", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
@@ -125,7 +121,7 @@ public class MeTabTest extends AccountTestSupport {
         }
         // So that the stored BaseUrl can only be the picked country's.
         prefs().edit().putString("BaseUrl", "http://elsewhere.example").commit();
-        tap(decor(main), R.id.ChooseCountryButtonID);
+        tap(view(main, R.id.ChooseCountryButtonID));
 
         assertEquals("saudi-arabia", prefs().getString("CountryCode", null));
         assertEquals("Saudi Arabia", prefs().getString("CountryName", null));
@@ -139,12 +135,12 @@ public class MeTabTest extends AccountTestSupport {
     public void aboutAndTermsOpenTheirPagesInTheBrowser() {
         MainActivity main = startMain();
         MeFragment me = openMe(main);
-        tap(me.getView(), R.id.AboutDeveloperRLID);
+        tap(in(me, R.id.AboutDeveloperRLID));
         Intent about = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, about.getAction());
         assertEquals("https://developer.example/", about.getDataString());
 
-        tap(me.getView(), R.id.TermsAndConditionsTVID);
+        tap(in(me, R.id.TermsAndConditionsTVID));
         assertEquals("https://api.shop.example/page/terms-conditions", shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

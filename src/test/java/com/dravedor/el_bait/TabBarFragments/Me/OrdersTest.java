@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.AppTestSupport;
 import com.dravedor.el_bait.R;
-import com.dravedor.el_bait.TabBarFragments.Cart.ShopTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 24 and 25: my orders, their details and cancel, and rating a delivered order. */
 @RunWith(RobolectricTestRunner.class)
-public class OrdersTest extends ShopTestSupport {
+public class OrdersTest extends AppTestSupport {
 
     private MyOrdersFragment openOrders(MainActivity main) {
         tap(in(openMe(main), R.id.MyOrders_RLID));
@@ -62,7 +62,7 @@ public class OrdersTest extends ShopTestSupport {
         tap(in(details, R.id.cancelOrderBtn));
         tap(in(details, R.id.YesCancelOrderButton));
 
-        waitUntil("the reloaded list", () -> screen(main, MyOrdersDetails.class) == null
+        waitUntil("the reloaded list", () -> newest(main, MyOrdersDetails.class) == null
                 && showsText(orderRows(orders)[0], "Canceled"));
         assertTrue(call("GET", "orders?locale=en", null).contains("\"id\":\"1003\",\"status\":\"canceled\""));
     }

@@ -12,6 +12,7 @@ import com.dravedor.el_bait.AppActivities.MainActivity;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.LoginAndSignUp.AccountTestSupport;
 import com.google.firebase.auth.PhoneAuthProvider;
+import com.google.gson.JsonParser;
 
 import me.philio.pinentry.PinEntryView;
 
@@ -33,23 +34,23 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfileTest extends AccountTestSupport {
 
     private ProfileFragment openProfile(MainActivity main) {
-        tap(openMe(main).getView(), R.id.EditProfileRLID);
-        return waitFor(main, ProfileFragment.class);
+        tap(in(openMe(main), R.id.EditProfileRLID));
+        return screen(main, ProfileFragment.class);
     }
 
     @Test
     public void editProfileLoadsTheUserRequiresNamesAndSavesNameAndPhoto() throws Exception {
-        storeSignedInAccount();
+        logIn();
         MainActivity main = startMain();
         ProfileFragment profile = openProfile(main);
         assertTrue(sees(main, "Sara Ahmed") && sees(main, EMAIL));
-        tap(profile.getView(), R.id.editTV);
-        EditProfileFragment edit = waitFor(main, EditProfileFragment.class);
+        tap(in(profile, R.id.editTV));
+        EditProfileFragment edit = screen(main, EditProfileFragment.class);
         EditText first = edit.getView().findViewById(R.id.first_name_ETID);
         waitUntil("the user's names", () -> "Sara".equals(first.getText().toString()));
 
         first.setText("");
-        tap(edit.getView(), R.id.SaveChangeBtnID);
+        tap(in(edit, R.id.SaveChangeBtnID));
         assertEquals(main.getResources().getColor(R.color.Red), first.getCurrentHintTextColor());
         assertFalse(shown(edit.getView().findViewById(R.id.MainLoadingRLID)));
 
@@ -60,7 +61,7 @@ public class ProfileTest extends AccountTestSupport {
         chooser.activityInfo.name = "ChooserActivity";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_CHOOSER), chooser);
         shadowOf(main.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        tap(edit.getView(), R.id.accountImg);
+        tap(in(edit, R.id.accountImg));
         ShadowActivity.IntentForResult picker = shadowOf(main).getNextStartedActivityForResult();
         Uri photo = Uri.parse("content://media/external/images/media/7");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -69,7 +70,7 @@ public class ProfileTest extends AccountTestSupport {
         shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(photo));
 
         first.setText("Salma");
-        tap(edit.getView(), R.id.SaveChangeBtnID);
+        tap(in(edit, R.id.SaveChangeBtnID));
         waitForAnother(main, ProfileFragment.class, profile);
         assertTrue(sees(main, "Salma Ahmed"));
         String account = prefs().getString("accountObject", null);
@@ -78,58 +79,58 @@ public class ProfileTest extends AccountTestSupport {
 
     @Test
     public void changePasswordChecksItsFieldsAndTheCurrentPasswordThenSaves() throws Exception {
-        storeSignedInAccount();
+        logIn();
         MainActivity main = startMain();
         ProfileFragment profile = openProfile(main);
-        tap(profile.getView(), R.id.ChangePasswordRLID);
-        ChangePasswordFragment form = waitFor(main, ChangePasswordFragment.class);
-        tap(form.getView(), R.id.SaveChangeBtnID);
+        tap(in(profile, R.id.ChangePasswordRLID));
+        ChangePasswordFragment form = screen(main, ChangePasswordFragment.class);
+        tap(in(form, R.id.SaveChangeBtnID));
         assertEquals(main.getResources().getColor(R.color.Red), ((EditText) form.getView().findViewById(R.id.CurrentPasswordETID)).getCurrentHintTextColor());
 
         type(form.getView(), R.id.CurrentPasswordETID, "not-mine");
         type(form.getView(), R.id.NewPasswordETID, "fresh4567");
         type(form.getView(), R.id.ConfirmPasswordETID, "fresh45678");
-        tap(form.getView(), R.id.SaveChangeBtnID);
+        tap(in(form, R.id.SaveChangeBtnID));
         assertTrue(sees(main, main.getString(R.string.PasswordsDoNotMatch)));
         closeErrorDialog(form);
 
         type(form.getView(), R.id.ConfirmPasswordETID, "fresh4567");
-        tap(form.getView(), R.id.SaveChangeBtnID);
+        tap(in(form, R.id.SaveChangeBtnID));
         waitUntil("the server's refusal", () -> sees(main, "The current password is incorrect."));
         closeErrorDialog(form);
 
         type(form.getView(), R.id.CurrentPasswordETID, PASSWORD);
-        tap(form.getView(), R.id.SaveChangeBtnID);
+        tap(in(form, R.id.SaveChangeBtnID));
         waitForAnother(main, ProfileFragment.class, profile);
-        assertEquals("200", post("customer/login?token=true", "email=" + EMAIL + "&password=fresh4567")
-                .getAsJsonObject("status").get("code").getAsString());
+        assertEquals("200", JsonParser.parseString(call("POST", "customer/login?token=true", "email=" + EMAIL
+                + "&password=fresh4567")).getAsJsonObject().getAsJsonObject("status").get("code").getAsString());
     }
 
     @Test
     public void changePhoneSendsACodeAndTheRightCodeSavesTheNewNumber() throws Exception {
-        storeSignedInAccount();
+        logIn();
         MainActivity main = startMain();
         ProfileFragment profile = openProfile(main);
-        tap(profile.getView(), R.id.ChangePhoneNumberRLID);
-        ChangePhoneNumberFragment form = waitFor(main, ChangePhoneNumberFragment.class);
-        tap(form.getView(), R.id.SaveChangeBtn);
+        tap(in(profile, R.id.ChangePhoneNumberRLID));
+        ChangePhoneNumberFragment form = screen(main, ChangePhoneNumberFragment.class);
+        tap(in(form, R.id.SaveChangeBtn));
         assertEquals(main.getResources().getColor(R.color.Red), ((EditText) form.getView().findViewById(R.id.phoneNumber_txt)).getCurrentHintTextColor());
 
         type(form.getView(), R.id.phoneNumber_txt, "1998887776");
-        tap(form.getView(), R.id.SaveChangeBtn);
-        MobileVerificationInEditProfileFragment verify = waitFor(main, MobileVerificationInEditProfileFragment.class);
+        tap(in(form, R.id.SaveChangeBtn));
+        MobileVerificationInEditProfileFragment verify = screen(main, MobileVerificationInEditProfileFragment.class);
         assertEquals("1998887776", verify.getArguments().getString("MobileNumber"));
         assertTrue(verify.getArguments().getString("CountryCode").startsWith("+"));
         assertTrue(verify.getArguments().getString("FirebaseTokenKey") != null);
-        tap(verify.getView(), R.id.CloseIVID);
+        tap(in(verify, R.id.CloseIVID));
         assertFalse(verify.isAdded());
 
-        tap(form.getView(), R.id.SaveChangeBtn);
-        verify = waitFor(main, MobileVerificationInEditProfileFragment.class);
+        tap(in(form, R.id.SaveChangeBtn));
+        verify = screen(main, MobileVerificationInEditProfileFragment.class);
         ((PinEntryView) verify.getView().findViewById(R.id.pinView)).setText(PhoneAuthProvider.lastSentCode());
-        tap(verify.getView(), R.id.verify_Btn);
+        tap(in(verify, R.id.verify_Btn));
         waitForAnother(main, ProfileFragment.class, profile);
-        assertEquals("1998887776", post("customer/login?token=true", "email=" + EMAIL + "&password=" + PASSWORD)
-                .getAsJsonObject("data").getAsJsonObject("user").get("phone").getAsString());
+        assertEquals("1998887776", JsonParser.parseString(call("POST", "customer/login?token=true", "email=" + EMAIL
+                + "&password=" + PASSWORD)).getAsJsonObject().getAsJsonObject("data").getAsJsonObject("user").get("phone").getAsString());
     }
 }

@@ -30,12 +30,12 @@ import static org.junit.Assert.assertEquals;
 public class WishListTest extends SearchTestSupport {
 
     @Test
-    public void heartOnAnExploreCardSavesItAndTheWishlistRemovesAndMovesToCart() {
+    public void heartOnAnExploreCardSavesItAndTheWishlistRemovesAndMovesToCart() throws Exception {
         MainActivity main = startMain();
         logIn();
         ExploreFragment explore = screen(main, ExploreFragment.class);
         waitUntil("explore", () -> in(explore, R.id.MainLoadingRLID).getVisibility() == View.GONE);
-        View card = rows(in(explore, R.id.BestSellerRVID)).get(0);
+        View card = rows(in(explore, R.id.BestSellerRVID))[0];
         assertEquals(true, showsText(card, "Urban Cotton T-Shirt"));
         tap(card.findViewById(R.id.LikeImageID));
         waitUntil("the heart's reply", () -> in(explore, R.id.MainLoadingRLID).getVisibility() == View.GONE);
@@ -45,28 +45,28 @@ public class WishListTest extends SearchTestSupport {
         assertEquals(Arrays.asList("Urban Cotton T-Shirt", "Bloom Summer Dress", "Pulse Wireless Earbuds"),
                 texts(list, R.id.ProductNameTVID));
 
-        tap(rows(list).get(1).findViewById(R.id.removeBtnLLID));
+        tap(rows(list)[1].findViewById(R.id.removeBtnLLID));
         loaded(wishlist);
         assertEquals(Arrays.asList("Urban Cotton T-Shirt", "Pulse Wireless Earbuds"), texts(list, R.id.ProductNameTVID));
 
-        tap(rows(list).get(1).findViewById(R.id.MoveToCartLLID));
+        tap(rows(list)[1].findViewById(R.id.MoveToCartLLID));
         loaded(wishlist);
         assertEquals("Item added to your cart.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void heartsOnSearchResultsAndDetailsToggleTheWishlist() {
+    public void heartsOnSearchResultsAndDetailsToggleTheWishlist() throws Exception {
         MainActivity main = startMain();
         logIn();
         tap(view(main, R.id.Search));
         SearchFragment search = screen(main, SearchFragment.class);
         GridView grid = search(search, "casa", "Casa Coffee Maker");
-        tap(rows(grid).get(texts(grid, R.id.ProductNameTVID).indexOf("Casa Coffee Maker")).findViewById(R.id.LikeImageID));
+        tap(rows(grid)[texts(grid, R.id.ProductNameTVID).indexOf("Casa Coffee Maker")].findViewById(R.id.LikeImageID));
         settle();
 
         // A saved product: its details show the heart on, and a tap takes it out.
         grid = search(search, "bloom", "Bloom Summer Dress");
-        tap(rows(grid).get(texts(grid, R.id.ProductNameTVID).indexOf("Bloom Summer Dress")).findViewById(R.id.MainCardViewID));
+        tap(rows(grid)[texts(grid, R.id.ProductNameTVID).indexOf("Bloom Summer Dress")].findViewById(R.id.MainCardViewID));
         ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
         loaded(details);
         tap(in(details, R.id.LikeImageID));
@@ -78,7 +78,7 @@ public class WishListTest extends SearchTestSupport {
     }
 
     @Test
-    public void wishlistLoadsMoreAtItsEndAndRefreshStartsOver() {
+    public void wishlistLoadsMoreAtItsEndAndRefreshStartsOver() throws Exception {
         MainActivity main = startMain();
         logIn();
         // Nine more saved products make eleven: a page of ten and one more.
@@ -91,7 +91,7 @@ public class WishListTest extends SearchTestSupport {
 
         WishListFragment wishlist = openWishList(main);
         RecyclerView list = in(wishlist, R.id.WishListRVID);
-        assertEquals(10, rows(list).size());
+        assertEquals(10, rows(list).length);
         // Back at the screen's own size, the user scrolls to the end.
         list.requestLayout();
         waitUntil("the screen's layout", () -> !list.isLayoutRequested());
@@ -106,19 +106,13 @@ public class WishListTest extends SearchTestSupport {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 10, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 500, 10 + list.getHeight() / 2f, 0));
         loaded(wishlist);
-        assertEquals(10, rows(list).size());
+        assertEquals(10, rows(list).length);
     }
 
     private static WishListFragment openWishList(MainActivity main) {
-        tap(view(main, R.id.Me));
-        MeFragment me = screen(main, MeFragment.class);
-        tap(in(me, R.id.WishListRLID));
+        tap(in(openMe(main), R.id.WishListRLID));
         WishListFragment wishlist = screen(main, WishListFragment.class);
         loaded(wishlist);
         return wishlist;
-    }
-
-    private static void loaded(androidx.fragment.app.Fragment screen) {
-        waitUntil("the reply", () -> in(screen, R.id.MainLoadingRLID).getVisibility() == View.GONE);
     }
 }

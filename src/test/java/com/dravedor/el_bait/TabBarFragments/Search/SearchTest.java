@@ -47,7 +47,7 @@ public class SearchTest extends SearchTestSupport {
         assertTrue(names + " " + categories, row >= 0);
         assertEquals("", categories.get(names.indexOf("Nova X Phone")));
 
-        tap(rows(suggestions).get(row));
+        tap(rows(suggestions)[row]);
         GridView grid = in(search, R.id.categoriesGV);
         waitUntil("the results", () -> grid.getAdapter() != null && in(search, R.id.MainLoadingRLID).getVisibility() == View.GONE);
         assertEquals(Collections.singletonList("Nova X Phone"), texts(grid, R.id.ProductNameTVID));
@@ -89,7 +89,7 @@ public class SearchTest extends SearchTestSupport {
 
         tap(in(search, R.id.ClearRecentSearchTVID));
         assertNull(prefs().getString("RecentSearch", null));
-        assertEquals(0, rows(recent).size());
+        assertEquals(0, rows(recent).length);
     }
 
     @Test
@@ -103,7 +103,7 @@ public class SearchTest extends SearchTestSupport {
         tap(in(explore, R.id.SearchIVID));
         SearchFragment opened = screen(main, SearchFragment.class);
         GridView grid = search(opened, "casa", "Casa Table Lamp");
-        tap(rows(grid).get(0).findViewById(R.id.LikeImageID));
+        tap(rows(grid)[0].findViewById(R.id.LikeImageID));
         assertTrue(in(opened, R.id.emailCard).isShown());
         assertFalse(mainPopup.isShown());
         tap(in(opened, R.id.CloseSearchScreenIVID));
@@ -114,7 +114,7 @@ public class SearchTest extends SearchTestSupport {
         SearchFragment tab = screen(main, SearchFragment.class);
         assertFalse(in(tab, R.id.CloseSearchScreenIVID).isShown());
         grid = search(tab, "casa", "Casa Table Lamp");
-        tap(rows(grid).get(0).findViewById(R.id.LikeImageID));
+        tap(rows(grid)[0].findViewById(R.id.LikeImageID));
         assertTrue(mainPopup.isShown());
         assertFalse(in(tab, R.id.CheckEmailRLID).isShown());
     }
