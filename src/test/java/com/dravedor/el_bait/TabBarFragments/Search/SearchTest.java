@@ -79,6 +79,7 @@ public class SearchTest extends SearchTestSupport {
         MainActivity main = startMain();
         tap(view(main, R.id.Search));
         SearchFragment search = screen(main, SearchFragment.class);
+        tap(in(search, R.id.ClearRecentSearchTVID));
         search(search, "nova", "Nova X Phone");
         search(search, "casa", "Casa Coffee Maker");
         search(search, "nova", "Nova X Phone");

@@ -303,8 +303,8 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
             case R.id.ClearRecentSearchTVID:
                 PreferenceManager.getDefaultSharedPreferences(context).edit().remove("RecentSearch").apply();
                 // The adapter only exists once a list was loaded, so it is notified only when
-                // entries were shown.
-                if (SavedRecentSearch.size() > 0) {
+                // entries were shown; with nothing stored the list is null.
+                if (SavedRecentSearch != null && SavedRecentSearch.size() > 0) {
                     SavedRecentSearch.clear();
                     recentSearchAdapter.notifyDataSetChanged();
                 }
