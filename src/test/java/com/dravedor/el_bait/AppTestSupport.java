@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -161,6 +162,15 @@ public abstract class AppTestSupport {
         }
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Whether the customer's wishlist on the server holds that product (hearts show no loading overlay to wait on). */
+    protected boolean wishListHolds(String name) {
+        try {
+            return call("GET", "wishlist?channel=egypt", null).contains(name);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -95,11 +95,10 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         View watch = rows(similar)[1];
         assertTrue(showsText(watch, "Nova Smart Watch S2"));
         tap(watch.findViewById(R.id.LikeImageID));
-        loaded(details);
-        assertTrue(call("GET", "wishlist?channel=egypt", null).contains("\"id\":\"106\""));
+        waitUntil("the saved watch", () -> wishListHolds("Nova Smart Watch S2"));
         tap(rows(similar)[1]);
+        waitUntil("the watch's details", () -> text(details, R.id.ProductNameTVID).equals("Nova Smart Watch S2"));
         loaded(details);
-        assertEquals("Nova Smart Watch S2", text(details, R.id.ProductNameTVID));
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProductDetailsFragment).count());
     }

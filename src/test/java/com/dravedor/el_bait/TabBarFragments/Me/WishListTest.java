@@ -38,7 +38,7 @@ public class WishListTest extends SearchTestSupport {
         View card = rows(in(explore, R.id.BestSellerRVID))[0];
         assertEquals(true, showsText(card, "Urban Cotton T-Shirt"));
         tap(card.findViewById(R.id.LikeImageID));
-        waitUntil("the heart's reply", () -> in(explore, R.id.MainLoadingRLID).getVisibility() == View.GONE);
+        waitUntil("the saved T-shirt", () -> wishListHolds("Urban Cotton T-Shirt"));
 
         WishListFragment wishlist = openWishList(main);
         RecyclerView list = in(wishlist, R.id.WishListRVID);
@@ -62,7 +62,7 @@ public class WishListTest extends SearchTestSupport {
         SearchFragment search = screen(main, SearchFragment.class);
         GridView grid = search(search, "casa", "Casa Coffee Maker");
         tap(rows(grid)[texts(grid, R.id.ProductNameTVID).indexOf("Casa Coffee Maker")].findViewById(R.id.LikeImageID));
-        settle();
+        waitUntil("the saved coffee maker", () -> wishListHolds("Casa Coffee Maker"));
 
         // A saved product: its details show the heart on, and a tap takes it out.
         grid = search(search, "bloom", "Bloom Summer Dress");
