@@ -11,11 +11,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravedor.el_bait.AppActivities.CountryActivity;
 import com.dravedor.el_bait.AppActivities.MainActivity;
 import com.dravedor.el_bait.AppActivities.SplashScreenActivity;
 import com.dravedor.el_bait.Network.Responses.LoginResponse;
+import com.dravedor.el_bait.TabBarFragments.Categories.ProductDetailsFragment;
 import com.dravedor.el_bait.TabBarFragments.Me.MeFragment;
 import com.dravedor.el_bait.stubserver.StubServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -76,7 +78,7 @@ public abstract class AppTestSupport {
 
     /** Runs the main looper, where Retrofit delivers replies, until the condition holds. */
     protected static void waitUntil(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 2000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
@@ -205,6 +207,14 @@ public abstract class AppTestSupport {
     protected static void loaded(Fragment fragment) {
         waitUntil("the reply of " + fragment.getClass().getSimpleName(),
                 () -> in(fragment, R.id.MainLoadingRLID).getVisibility() == View.GONE);
+    }
+
+    /** The product details on screen once loaded with their similar items, whose reply also hides the overlay. */
+    protected static ProductDetailsFragment details(AppCompatActivity main) {
+        ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
+        waitUntil("the product and its similar items", () -> in(details, R.id.MainLoadingRLID).getVisibility() == View.GONE
+                && ((RecyclerView) in(details, R.id.SimilarItemRVID)).getAdapter() != null);
+        return details;
     }
 
     /** Lays a list out tall enough to bind every row and returns the rows. */

@@ -70,7 +70,7 @@ public class MainFrameTest extends AppTestSupport {
 
         View retry = view(main, R.id.custom_cookie_btn_new);
         assertTrue(shown(retry));
-        assertFalse("no call while offline", shown(view(main, R.id.MainLoadingRLID)));
+        assertFalse("no call while offline", shown(main.MainLoadingRL));
 
         shadowOf(connectivity).setActiveNetworkInfo(online);
         tap(retry);

@@ -31,9 +31,7 @@ public class ProductDetailsTest extends CatalogueTestSupport {
     /** Explore's first electronics card, Nova X Phone (101: Black/Silver, 128/256 GB), as a user taps it. */
     static ProductDetailsFragment openPhone(MainActivity main) {
         tap(rows(in(explore(main), R.id.ElectronicsRVID))[0]);
-        ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
-        loaded(details);
-        return details;
+        return details(main);
     }
 
     private static String text(ProductDetailsFragment f, int id) {
@@ -45,6 +43,14 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         RecyclerView options = rows(in(f, R.id.ProductOptionsRVID))[variation].findViewById(R.id.VariationOptionsRVID);
         View option = rows(options)[i];
         tap(variation == 0 ? option.findViewById(R.id.ColorViewID) : option);
+    }
+
+    /** A choice that completes a variant: the switch reloads the similar items, whose reply also hides the overlay. */
+    private static void chooseVariant(ProductDetailsFragment f, int variation, int i) {
+        RecyclerView similar = in(f, R.id.SimilarItemRVID);
+        RecyclerView.Adapter<?> before = similar.getAdapter();
+        choose(f, variation, i);
+        waitUntil("the variant's similar items", () -> similar.getAdapter() != before);
     }
 
     @Test
@@ -118,13 +124,13 @@ public class ProductDetailsTest extends CatalogueTestSupport {
 
         choose(details, 0, 1);
         assertEquals("Nova X Phone", text(details, R.id.ProductNameTVID));
-        choose(details, 1, 1);
+        chooseVariant(details, 1, 1);
         assertEquals("Nova X Phone - Silver / 256 GB", text(details, R.id.ProductNameTVID));
         // Out of stock: nothing is sent.
         tap(in(details, R.id.AddToCartLLID));
         assertEquals(View.GONE, in(details, R.id.MainLoadingRLID).getVisibility());
 
-        choose(details, 0, 0);
+        chooseVariant(details, 0, 0);
         assertEquals("Nova X Phone - Black / 256 GB", text(details, R.id.ProductNameTVID));
         assertEquals("EGP 11,999.00", text(details, R.id.ProductPriceTVID));
         tap(in(details, R.id.IncrementItemIVID));

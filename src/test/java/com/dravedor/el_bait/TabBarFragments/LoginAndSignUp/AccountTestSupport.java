@@ -56,8 +56,6 @@ public abstract class AccountTestSupport extends AppTestSupport {
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 600);
         list.getChildAt(0).performClick();
-        ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
-        waitUntil("the product", () -> !details.getView().findViewById(R.id.MainLoadingRLID).isShown());
-        return details;
+        return details(main);
     }
 }

@@ -67,8 +67,7 @@ public class WishListTest extends SearchTestSupport {
         // A saved product: its details show the heart on, and a tap takes it out.
         grid = search(search, "bloom", "Bloom Summer Dress");
         tap(rows(grid)[texts(grid, R.id.ProductNameTVID).indexOf("Bloom Summer Dress")].findViewById(R.id.MainCardViewID));
-        ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
-        loaded(details);
+        ProductDetailsFragment details = details(main);
         tap(in(details, R.id.LikeImageID));
         loaded(details);
 
