@@ -43,13 +43,16 @@ public abstract class SearchTestSupport extends AppTestSupport {
         waitUntil("suggestions for " + text, () -> rows.getAdapter() != before);
     }
 
-    /** Types, presses the keyboard's search key and waits until the grid shows the product named. */
+    /**
+     * Types, presses the keyboard's search key and waits until the grid shows the product named. The grid is
+     * read only once shown: laying out the hidden grid of the last search would ask it for more pages.
+     */
     protected static GridView search(Fragment search, String text, String shownProduct) {
         type(search, text);
         ((EditText) in(search, R.id.RecentSearchETID)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         GridView grid = in(search, R.id.categoriesGV);
         waitUntil("results for " + text, () -> in(search, R.id.MainLoadingRLID).getVisibility() == View.GONE
-                && grid.getAdapter() != null && texts(grid, R.id.ProductNameTVID).contains(shownProduct));
+                && grid.isShown() && grid.getAdapter() != null && texts(grid, R.id.ProductNameTVID).contains(shownProduct));
         return grid;
     }
 }
