@@ -11,13 +11,21 @@ import com.dravedor.el_bait.AppActivities.MainActivity;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Explore.ExploreFragment;
 import com.dravedor.el_bait.TabBarFragments.Search.Views.SearchFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -72,6 +80,42 @@ public class SearchTest extends SearchTestSupport {
         Collections.sort(shown);
         assertEquals(Arrays.asList("Casa Coffee Maker", "Casa Table Lamp"), shown);
         assertEquals("Search results: 2", ((TextView) in(search, R.id.NumberOfResultTVID)).getText().toString());
+    }
+
+    @Test
+    public void theNextPageOfResultsAddsOnlyItsOwnProducts() throws Exception {
+        // A seed with 24 more products named "Trail Bottle N": a page of 20 hits and one of 4.
+        JsonObject seed;
+        try (InputStream in = getClass().getClassLoader().getResourceAsStream("com/dravedor/el_bait/stubserver/seed.json")) {
+            seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        JsonArray products = seed.getAsJsonArray("products");
+        JsonObject perfume = products.get(products.size() - 1).getAsJsonObject();
+        for (int i = 0; i < 24; i++) {
+            JsonObject copy = perfume.deepCopy();
+            copy.addProperty("id", String.valueOf(300 + i));
+            copy.add("name", JsonParser.parseString("{\"en\": \"Trail Bottle " + i + "\"}"));
+            products.add(copy);
+        }
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stubserver.seed", file.toString());
+        try {
+            startStubBackend();
+        } finally {
+            System.clearProperty("stubserver.seed");
+        }
+
+        MainActivity main = startMain();
+        tap(view(main, R.id.Search));
+        SearchFragment search = screen(main, SearchFragment.class);
+        // Laying the grid out shows its last card, which asks for the next page.
+        GridView grid = search(search, "trail", "Trail Bottle 0");
+        waitUntil("the next page", () -> grid.getAdapter().getCount() > 20 && in(search, R.id.MainLoadingRLID).getVisibility() == View.GONE);
+        settle();
+        List<String> shown = texts(grid, R.id.ProductNameTVID);
+        assertEquals(24, shown.size());
+        assertEquals(24, new HashSet<>(shown).size());
     }
 
     @Test

@@ -395,6 +395,7 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
                 searchResults = gson.fromJson(results.toString(), SearchResults.class);
 
                 SearchIDs.clear();
+                args.clear();
                 lastPage = searchResults.getNbPages();
                 NumberOfResultTV.setText(context.getResources().getString(R.string.SearchResults)+" "+searchResults.getNbHits());
                 for(int i=0;i<searchResults.getHits().size(); i++){
