@@ -200,7 +200,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
         // update the entry if the attribute code already exists
 
-        if(FilterIDs!=null && FilterIDs.size()>0) {
+        if(FilterIDs!=null && FilterIDs.size()>0 && !AttributeCode.matches("price")) {
             for (String key : FilterIDs.keySet()) {
                 // String.matches uses AttributeCode as a regular expression that must match the
                 // whole key.
@@ -208,7 +208,8 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
                     switch (StatusOfFitching){
                         case "Add" :
-                            FilterIDs.get(AttributeCode).add(ID);
+                            if(!FilterIDs.get(AttributeCode).contains(ID))
+                                FilterIDs.get(AttributeCode).add(ID);
                             break;
                         case "Remove":
                             for(int i = 0; i< FilterIDs.get(AttributeCode).size(); i++){
@@ -248,8 +249,8 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 
         } else {
-            // When nothing is tracked yet, price goes straight into args. Other codes start the
-            // shared IDs list, which becomes that code's entry.
+            // Price always goes straight into args. When nothing is tracked yet, other codes start
+            // the shared IDs list, which becomes that code's entry.
             if(AttributeCode.matches("price")){
                 args.put(AttributeCode,ID);
             }else {

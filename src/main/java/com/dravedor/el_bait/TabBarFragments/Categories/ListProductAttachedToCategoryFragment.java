@@ -518,11 +518,12 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
     /**
      * Merges one slider option change into FilterIDs. With entries present, a known key gets "Add"
      * or "Remove" applied to its list, and any other action writes the id straight into args. A
-     * new key always starts a fresh one-item list, whatever the action.
+     * new key always starts a fresh one-item list, whatever the action. The price range always
+     * goes straight into args.
      */
     @Override
     public void FitchDataFromFilterSliderAdapter(String FilterName, String FilterID,String Action) {
-        if (FilterIDs != null && FilterIDs.size() > 0) {
+        if (FilterIDs != null && FilterIDs.size() > 0 && !FilterName.matches("price")) {
             for (String key : FilterIDs.keySet()) {
                 if (key.matches(FilterName)) {
                     switch (Action) {
@@ -541,9 +542,10 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
                             break;
                     }
                     FilterIDs.put(FilterName, FilterIDs.get(FilterName));
-                    // A key whose list became empty is dropped, so Apply builds no value for it.
+                    // A key whose list became empty is dropped, with its value in args.
                     if (FilterIDs.get(FilterName).size() == 0){
                         FilterIDs.remove(FilterName);
+                        args.remove(FilterName);
                     }
                     IfContainsFilterNameOrNot = true;
                     // The map may have been changed, so the key iteration must stop here
@@ -558,8 +560,8 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
             // Reset here so the next call starts with the key not found.
             IfContainsFilterNameOrNot = false;
         } else {
-            // With FilterIDs empty, "price" skips the map and goes straight into args as a single
-            // value. Any other key stores the shared IDs list.
+            // "price" skips the map and goes straight into args as a single value. Any other key,
+            // with FilterIDs empty, stores the shared IDs list.
             if (FilterName.matches("price")){
                 args.put(FilterName, FilterID);
             }else{

@@ -119,6 +119,14 @@ public class ProductListTest extends CatalogueTestSupport {
         assertTrue(showsText(rows(brands)[0], "Nova"));
         tap(rows(brands)[0].findViewById(R.id.HelpWholeLayoutID));
         assertEquals(WATCH, apply(list));
+
+        // Nova taken back is no longer sent; a price chosen after a colour is.
+        tap(rows(chip(list, 2))[0].findViewById(R.id.HelpWholeLayoutID));
+        assertEquals(EARBUDS + WATCH, apply(list));
+        tap(rows(chip(list, 0))[0].findViewById(R.id.ColorViewID));
+        chip(list, 3);
+        drag(rows(in(list, R.id.PriceRangeRVID))[0].findViewById(R.id.rangeSeekbar), 1100, 35000, 35000, 4000);
+        assertEquals(WATCH, apply(list));
     }
 
     @Test
@@ -129,16 +137,20 @@ public class ProductListTest extends CatalogueTestSupport {
         FilterFragment filter = screen(main, FilterFragment.class);
         RecyclerView attributes = in(filter, R.id.FilterTypesRVID);
 
-        View range = ((RecyclerView) rows(attributes)[3].findViewById(R.id.PriceRangeRVID)).getChildAt(0);
-        View bar = range.findViewById(R.id.rangeSeekbar);
-        drag(bar, 1100, 35000, 1100, 8000);
-        drag(bar, 1100, 35000, 35000, 25000);
         GridView colours = rows(attributes)[0].findViewById(R.id.TypesOfFilterRVID);
         tap(rows(colours)[0].findViewById(R.id.ColorViewID));
+        // 64 GB on, redrawn, and off again is not sent.
+        GridView sizes = rows(attributes)[1].findViewById(R.id.TypesOfFilterRVID);
+        tap(rows(sizes)[0].findViewById(R.id.HelpWholeLayoutID));
+        tap(rows(sizes)[0].findViewById(R.id.HelpWholeLayoutID));
+        View range = ((RecyclerView) rows(attributes)[3].findViewById(R.id.PriceRangeRVID)).getChildAt(0);
+        View bar = range.findViewById(R.id.rangeSeekbar);
+        drag(bar, 1100, 35000, 35000, 25000);
+        drag(bar, 1100, 35000, 1100, 8000);
         ((MaterialRatingBar) in(filter, R.id.RatingProductID)).setRating(4);
         tap(in(filter, R.id.ApplyFilterButtonID));
 
-        // Black, 4 stars and up, 8000..25000 EGP: each of the three leaves out another product.
+        // Black, 4 stars and up, 8000..25000 EGP (chosen after the colour): each leaves out another product.
         assertEquals(list, topFragment(main));
         loaded(list);
         assertEquals("Nova X Phone;", names(list));
