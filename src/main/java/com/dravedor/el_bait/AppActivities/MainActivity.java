@@ -817,10 +817,10 @@ public class MainActivity extends BaseActivity
             productsBundle.putString("ProductName", CategoryName);
             productsBundle.putSerializable("Filter", Filter);
             listProductAttachedToCategoryFragment.CallingChangeTab(MainActivity.this, MainActivity.this);
-            // The "ListProductFromMainActivity" tag is what onBackPressed looks up to send Back to
-            // Explore.
+            // The "ListProductFromMainActivity" tag is what onBackPressed looks up, and the entry's
+            // name what it pops, to send Back to Explore.
             getSupportFragmentManager().beginTransaction().add(R.id.frame_container, listProductAttachedToCategoryFragment,
-                    "ListProductFromMainActivity").addToBackStack("").commit();
+                    "ListProductFromMainActivity").addToBackStack("ListProductFromMainActivity").commit();
             listProductAttachedToCategoryFragment.setArguments(productsBundle);
         } else {
             loadFragment(fragment, R.id.frame_container);

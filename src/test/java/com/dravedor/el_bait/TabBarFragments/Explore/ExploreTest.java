@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 7: the Explore tab's five sections and where they lead. */
@@ -53,6 +54,17 @@ public class ExploreTest extends CatalogueTestSupport {
         opensList(main, () -> tap(in(explore(main), R.id.SeeAllElectronicsTVID)), "4", "Pulse Mini Phone");
         opensList(main, () -> tap(in(explore(main), R.id.SeeAllFashionTVID)), "8", "Urban Denim Jacket");
         opensList(main, () -> tap(rows(in(explore(main), R.id.CategoriesRVID))[3]), "7", "Bloom Rose Perfume");
+
+        // Back from details opened over such a list leaves both for Explore.
+        tap(in(explore(main), R.id.SeeAllFashionTVID));
+        ListProductAttachedToCategoryFragment list = screen(main, ListProductAttachedToCategoryFragment.class);
+        loaded(list);
+        tap(rows(in(list, R.id.categoriesGV))[0].findViewById(R.id.MainCardViewID));
+        details(main);
+        main.onBackPressed();
+        explore(main);
+        assertNull(newest(main, ProductDetailsFragment.class));
+        assertNull(newest(main, ListProductAttachedToCategoryFragment.class));
 
         tap(rows(in(explore(main), R.id.BestSellerRVID))[0]);
         ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
