@@ -242,7 +242,7 @@ class Catalogue {
     }
 
     JsonObject channelJson(Channel ch, String locale) {
-        return o("id", ch.id, "code", ch.code, "name", tr(ch.name, locale), "hostname", baseUrl,
+        return o("id", ch.id, "code", ch.code, "name", tr(ch.name, locale), "hostname", baseUrl + "/" + ch.code,
                 "logo_url", imageUrl(ch.flag, "flag-" + ch.code), "currency", ch.currency);
     }
 

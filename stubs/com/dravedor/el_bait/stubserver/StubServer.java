@@ -88,6 +88,13 @@ public class StubServer {
     private static void handle(Shop shop, HttpExchange exchange) throws IOException {
         try {
             Request r = new Request(exchange);
+            // Each channel's host (<base>/<code>) serves the same paths; a call naming no channel gets its host's.
+            for (Catalogue.Channel c : shop.cat.channels) {
+                if (r.path.startsWith("/" + c.code + "/")) {
+                    r.path = r.path.substring(c.code.length() + 1);
+                    r.query.putIfAbsent("channel", c.code);
+                }
+            }
             if (r.path.startsWith("/images/")) {
                 byte[] png = shop.image(r.path.substring("/images/".length()));
                 send(exchange, png == null ? 404 : 200, "image/png", png == null ? new byte[0] : png);
@@ -119,7 +126,7 @@ public class StubServer {
     /** One request: method, path, query and body parameters (form, multipart or JSON), token. */
     static class Request {
         final String method;
-        final String path;
+        String path;
         final Map<String, String> query = new LinkedHashMap<>();
         final Map<String, String> form = new LinkedHashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();

@@ -60,7 +60,7 @@ public class StartTest extends AppTestSupport {
 
         assertEquals("egypt", prefs().getString("CountryCode", null));
         assertEquals("Egypt", prefs().getString("CountryName", null));
-        assertEquals(baseUrl, prefs().getString("BaseUrl", null));
+        assertEquals(baseUrl + "/egypt", prefs().getString("BaseUrl", null));
         follow(country, MainActivity.class);
     }
 }

@@ -1,5 +1,6 @@
 package com.dravedor.el_bait.TabBarFragments.Categories;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -9,12 +10,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dravedor.el_bait.AppActivities.CountryActivity;
 import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.AppActivities.SplashScreenActivity;
 import com.dravedor.el_bait.R;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -107,6 +111,23 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         loaded(details);
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProductDetailsFragment).count());
+    }
+
+    @Test
+    public void detailsAndSimilarItemsShowTheChosenCountrysPrices() {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        CountryActivity country = follow(splash, CountryActivity.class);
+        RecyclerView list = view(country, R.id.CountryListRVID);
+        waitUntil("the channels", () -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        for (View row : rows(list)) {
+            if (showsText(row, "Saudi Arabia")) {
+                tap(row);
+            }
+        }
+        touch(country, view(country, R.id.ChooseCountryButtonID));
+        ProductDetailsFragment details = openPhone(follow(country, MainActivity.class));
+        assertEquals("SAR 899.90", text(details, R.id.ProductPriceTVID));
+        assertTrue(showsText(rows(in(details, R.id.SimilarItemRVID))[0], "SAR "));
     }
 
     @Test

@@ -125,7 +125,7 @@ public class MeTabTest extends AccountTestSupport {
 
         assertEquals("saudi-arabia", prefs().getString("CountryCode", null));
         assertEquals("Saudi Arabia", prefs().getString("CountryName", null));
-        assertEquals(baseUrl, prefs().getString("BaseUrl", null));
+        assertEquals(baseUrl + "/saudi-arabia", prefs().getString("BaseUrl", null));
         MainActivity again = follow(main, MainActivity.class);
         openMe(again);
         assertTrue(sees(again, "Saudi Arabia"));
