@@ -65,8 +65,9 @@ public class CartTest extends ShopTestSupport {
     }
 
     @Test
-    public void quantityNeverGoesBelowOneARefusedIncreaseIsUndoneAndRemovingEmptiesTheCart() throws Exception {
+    public void quantityNeverGoesBelowOneARefusedIncreaseIsUndoneAndRemovalsEmptyTheCart() throws Exception {
         addToCart("104", 3);
+        addToCart("105", 1);
         logIn();
         MyCartFragment cart = openCart(startMain());
         RecyclerView list = in(cart, R.id.MyCartItemsRVID);
@@ -85,6 +86,10 @@ public class CartTest extends ShopTestSupport {
         assertEquals("1", ((TextView) rows(list)[0].findViewById(R.id.QuantityTVID)).getText().toString());
         assertTrue(call("GET", "checkout/cart?channel=egypt", null).contains("\"quantity\":\"1\""));
 
+        tap(rows(list)[0].findViewById(R.id.RemoveItemIVID));
+        waitUntil("the removal", () -> !shown(in(cart, R.id.MainLoadingRLID)));
+        assertEquals(1, rows(list).length);
+        assertTrue(showsText(rows(list)[0], "Pulse Wireless Earbuds"));
         tap(rows(list)[0].findViewById(R.id.RemoveItemIVID));
         waitUntil("the empty cart", () -> shown(in(cart, R.id.EmptyCartLLID)));
     }

@@ -434,6 +434,7 @@ public class MyCartFragment extends BaseFragment implements ItemsListInMyCartLis
                         // The adapter is rebuilt from the update's items, with the same totals and
                         // shipping handling as the list response.
                         if (ResponseObj.getData().getItems().size() > 0) {
+                            List=ResponseObj.getData().getItems();
                             MyCartItemsRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                             listProductInMyCartAdapter = new ListProductInMyCartAdapter(context, fm, ResponseObj.getData().getItems(), this);
                             MyCartItemsRV.setAdapter(listProductInMyCartAdapter);
