@@ -229,6 +229,7 @@ public class MobileVerificationInEditProfileFragment extends BaseFragment implem
 
                         LoadData();
                     } else {
+                        MainLoadingRL.setVisibility(View.GONE);
                         if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                             Toast.makeText(context, "FireBase Auth Steps Has Error In It", Toast.LENGTH_LONG).show();
                         }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -107,7 +108,7 @@ public class ProfileTest extends AccountTestSupport {
     }
 
     @Test
-    public void changePhoneSendsACodeAndTheRightCodeSavesTheNewNumber() throws Exception {
+    public void changePhoneSendsACodeAWrongCodeCanBeRetriedAndTheRightCodeSavesTheNewNumber() throws Exception {
         logIn();
         MainActivity main = startMain();
         ProfileFragment profile = openProfile(main);
@@ -127,6 +128,10 @@ public class ProfileTest extends AccountTestSupport {
 
         tap(in(form, R.id.SaveChangeBtn));
         verify = screen(main, MobileVerificationInEditProfileFragment.class);
+        ((PinEntryView) verify.getView().findViewById(R.id.pinView)).setText(PhoneAuthProvider.lastSentCode().equals("000000") ? "111111" : "000000");
+        tap(in(verify, R.id.verify_Btn));
+        waitUntil("the refusal", () -> "FireBase Auth Steps Has Error In It".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shown(in(verify, R.id.MainLoadingRLID)));
         ((PinEntryView) verify.getView().findViewById(R.id.pinView)).setText(PhoneAuthProvider.lastSentCode());
         tap(in(verify, R.id.verify_Btn));
         waitForAnother(main, ProfileFragment.class, profile);
