@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +38,7 @@ public class AddressesTest extends ShopTestSupport {
     }
 
     @Test
-    public void addressAddedFromMeIsListedAndBackReturnsToAWorkingMeScreen() throws Exception {
+    public void addressesAddedFromMeInARowAreListedAndBackReturnsToAWorkingMeScreen() throws Exception {
         deviceInCairo();
         logIn();
         MainActivity main = startMain();
@@ -64,18 +63,41 @@ public class AddressesTest extends ShopTestSupport {
         waitUntil("the addresses", () -> !shown(in(list, R.id.MainLoadingRLID)));
         assertTrue(showsText(rows(in(list, R.id.addressesRVID))[1], "Office"));
 
+        tap(in(list, R.id.AddNewAddressLLID));
+        tap(in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
+        SecondPageInAddLocationFragment again = screen(main, SecondPageInAddLocationFragment.class);
+        ((EditText) in(again, R.id.LocationNameETID)).setText("Gym");
+        ((EditText) in(again, R.id.BuildingNumberETID)).setText("9");
+        ((EditText) in(again, R.id.FloorNoETID)).setText("1");
+        tap(in(again, R.id.SubmitNewAddressButtonID));
+        waitUntil("the list again", () -> main.getSupportFragmentManager().findFragmentByTag("AddressFromMe") != list);
+        AddressesFragment both = (AddressesFragment) main.getSupportFragmentManager().findFragmentByTag("AddressFromMe");
+        waitUntil("the addresses", () -> !shown(in(both, R.id.MainLoadingRLID)));
+        assertTrue(showsText(rows(in(both, R.id.addressesRVID))[2], "Gym"));
+
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(main.getSupportFragmentManager().findFragmentByTag("AddressFromMe"));
+        assertFalse(shown(both.getView()));
         tap(in(screen(main, MeFragment.class), R.id.SigOutRLID));
         assertTrue(shown(view(main, R.id.LogoutContentRLID)));
     }
 
     @Test
-    public void addressIsEditedThenDeletedAfterItsConfirmPopup() throws Exception {
+    public void anEditLeftAtTheMapLeavesAddsAsAddsThenAnAddressIsEditedAndDeleted() throws Exception {
+        deviceInCairo();
         logIn();
         MainActivity main = startMain();
         AddressesFragment addresses = openAddresses(main);
+        tap(rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.editBtnLLO));
+        tap(in(screen(main, NewAddressMapFragment.class), R.id.CloseIVID));
+        tap(in(addresses, R.id.AddNewAddressLLID));
+        tap(in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
+        SecondPageInAddLocationFragment adding = screen(main, SecondPageInAddLocationFragment.class);
+        assertEquals("5 Tahrir Square, Downtown", ((TextView) in(adding, R.id.LocationNameTVID)).getText().toString());
+        assertTrue(((EditText) in(adding, R.id.LocationNameETID)).getText().toString().isEmpty());
+        main.onBackPressed();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         tap(rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.editBtnLLO));
         NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
         assertEquals("12 Nile Street, Zamalek", ((TextView) in(map, R.id.LocationNameTVID)).getText().toString());

@@ -36,11 +36,6 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Addr
     FragmentManager fm;
     ArrayList<ListAddressesDataArrayModel> list;
     GetAddressFromAddressAdapter getAddressFromAddressAdapter;
-    /**
-     * Static, so its value is shared across all instances. This class only ever sets it to true,
-     * when the edit action opens the map screen.
-     */
-    public static boolean isFromAddressesAdapter;
 
 
     /**
@@ -100,7 +95,6 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Addr
             bundle.putSerializable("pos", position);
             fm.beginTransaction().replace(R.id.AddressesMainLayoutID, fragment).addToBackStack("").commit();
             fragment.setArguments(bundle);
-            isFromAddressesAdapter = true;
 
 
         });

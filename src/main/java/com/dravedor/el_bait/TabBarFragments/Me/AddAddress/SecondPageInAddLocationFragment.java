@@ -31,7 +31,6 @@ import com.dravedor.el_bait.Network.Responses.AddAddressResponse;
 import com.dravedor.el_bait.Network.Responses.UpdateAddressResponse;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Cart.View.ShippingInMyCartFragment;
-import com.dravedor.el_bait.TabBarFragments.Me.Adapters.AddressesAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -150,7 +149,7 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
         bundle = getArguments();
         // Edit mode expects the arguments to hold the full address list and an index into it. The
         // list is kept so submit can read the address id again from the same entry.
-        if(AddressesAdapter.isFromAddressesAdapter){
+        if(bundle.getSerializable("addressDetails") != null){
             list = (ArrayList<ListAddressesDataArrayModel>) bundle.getSerializable("addressDetails");
             position = (Integer)bundle.getSerializable("pos");
             addressItem = list.get(position );
@@ -165,10 +164,6 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
             city = addressItem.getCity();
             country=addressItem.getCountry();
             country_name=addressItem.getCountry_name();
-            // The flag is static, so it is reset here. Otherwise the next time this page opens it
-            // would also take the edit path and read "addressDetails" and "pos", which may be
-            // absent from its arguments.
-            AddressesAdapter.isFromAddressesAdapter = false;
         }else {
             LocationInDetails = bundle.getString("address1[0]");
             city = bundle.getString("city");
@@ -240,12 +235,13 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
             // server's message, and a null response is treated as a connection failure.
             switch (response.getStatus().getCode()) {
                 case "200":
-                    // A non-null "FromWhichFragment" returns to the address list and reuses that
-                    // value as the transaction tag and back-stack name, which
-                    // MainActivity.onBackPressed pops. Without it, the flow came from the cart and
-                    // goes on to shipping.
+                    // A non-null "FromWhichFragment" returns to the address list, handing it these
+                    // arguments so its next add comes back the same way, and reuses that value as
+                    // the transaction tag and back-stack name, which MainActivity.onBackPressed
+                    // pops. Without it, the flow came from the cart and goes on to shipping.
                     if (bundle.getString("FromWhichFragment") != null) {
                         AddressesFragment addressesFragment=new AddressesFragment();
+                        addressesFragment.setArguments(bundle);
                         fm.beginTransaction().replace(R.id.AddressDetailsMainLayoutID, addressesFragment, bundle.getString("FromWhichFragment")).addToBackStack(bundle.getString("FromWhichFragment")).commit();
                     } else {
                         ShippingInMyCartFragment shippingInMyCartFragment = new ShippingInMyCartFragment();
