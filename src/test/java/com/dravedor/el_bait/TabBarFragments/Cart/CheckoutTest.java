@@ -146,12 +146,16 @@ public class CheckoutTest extends ShopTestSupport {
     }
 
     @Test
-    public void addressAddedAtShippingIsListedAndBackLeavesThroughTheCart() throws Exception {
+    public void addressAddedAtShippingIsListedWithTheCartsCodeAndShippingAndBackLeavesThroughTheCart() throws Exception {
         deviceInCairo();
         logIn();
         addToCart("108", 4);
         MainActivity main = startMain();
-        tap(in(checkout(main), R.id.AddNewAddressLLID));
+        ShippingInMyCartFragment first = checkout(main);
+        ((EditText) in(first, R.id.PromoCodeETID)).setText("welcome10");
+        tap(in(first, R.id.PromoCodeButtonID));
+        waitUntil("the discount", () -> text(in(first, R.id.PromoCodeButtonID)).equals("Remove"));
+        tap(in(first, R.id.AddNewAddressLLID));
         NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
         assertEquals("5 Tahrir Square, Downtown", text(in(map, R.id.LocationNameTVID)));
         tap(in(map, R.id.ConfirmLocationButtonID));
@@ -166,6 +170,11 @@ public class CheckoutTest extends ShopTestSupport {
         waitUntil("the addresses", () -> ((RecyclerView) in(shipping, R.id.ListAddressRVID)).getAdapter() != null);
         assertTrue(showsText(rows(in(shipping, R.id.ListAddressRVID))[1], "Office"));
         assertEquals("EGP 996.00", text(in(shipping, R.id.SubtotalTVID)));
+        assertEquals("EGP 99.60", text(in(shipping, R.id.PromoCodeTVID)));
+        assertEquals("Remove", text(in(shipping, R.id.PromoCodeButtonID)));
+        assertEquals("EGP 50.00", text(in(shipping, R.id.FreeShippingTVID)));
+        assertEquals("EGP 946.40", text(in(shipping, R.id.TotalPrice)));
+        assertTrue(shown(in(shipping, R.id.PromoCodeLLID)) && shown(in(shipping, R.id.FreeShippingTVID)) && shown(in(shipping, R.id.QualifiedShippingTVID)));
         assertTrue(call("GET", "addresses", null).contains("\"city\":\"Cairo Governorate\""));
 
         main.onBackPressed();

@@ -24,11 +24,14 @@ import com.dravedor.el_bait.General.BaseFragment;
 import com.dravedor.el_bait.General.Language;
 import com.dravedor.el_bait.General.Utilities;
 import com.dravedor.el_bait.Network.Listeners.AddPromoCodeListener;
+import com.dravedor.el_bait.Network.Listeners.ItemsListInMyCartListener;
 import com.dravedor.el_bait.Network.Listeners.ListAddressesListener;
 import com.dravedor.el_bait.Network.Listeners.RemoveCodeListener;
 import com.dravedor.el_bait.Network.Presenters.AddPromoCodePresenter;
+import com.dravedor.el_bait.Network.Presenters.ItemsListInMyCartPresenter;
 import com.dravedor.el_bait.Network.Presenters.ListAddressesPresenter;
 import com.dravedor.el_bait.Network.Presenters.RemoveCodePresenter;
+import com.dravedor.el_bait.Network.Responses.ItemsListInMyCartResponse;
 import com.dravedor.el_bait.Network.Responses.ListAddressesResponse;
 import com.dravedor.el_bait.Network.Responses.UpdateCartResponse;
 import com.dravedor.el_bait.R;
@@ -46,7 +49,7 @@ import org.aviran.cookiebar2.CookieBar;
  * adds a new address and goes on to the order summary with the picked address.
  */
 public class ShippingInMyCartFragment extends BaseFragment implements ListAddressesListener, GetAddressIdFromAdapterListener,
-        AddPromoCodeListener, RemoveCodeListener {
+        AddPromoCodeListener, RemoveCodeListener, ItemsListInMyCartListener {
 
     @BindView(R.id.ListAddressRVID)
     RecyclerView ListAddressRV;
@@ -84,23 +87,22 @@ public class ShippingInMyCartFragment extends BaseFragment implements ListAddres
     View view;
     Context context;
     FragmentManager fm;
-    Bundle bundle = new Bundle();
     /**
-     * The price strings and the shipping message come formatted from the cart and are shown and
-     * handed on unchanged. After a new address only Subtotal and TotalPriceString arrive.
+     * The free-shipping message of the cart last shown, handed on to the order summary.
      */
-    String Subtotal, TotalPriceString, shipMsg, shipPrice;
+    String shipMsg;
     /**
      * The address picked in the list; AddressesListAdapter reports its first row as soon as it is
      * bound, so both are set once the list shows at least one address.
      */
     String AddressID, AddressName;
     /**
-     * Names the last request sent ("ListAddresses", "AddPromoCode" or "RemoveCode") so the
-     * connection error bar's retry repeats it.
+     * Names the last request sent ("CartList", "ListAddresses", "AddPromoCode" or "RemoveCode") so
+     * the connection error bar's retry repeats it.
      */
     String FromWhichWebService;
 
+    ItemsListInMyCartPresenter itemsListInMyCartPresenter = new ItemsListInMyCartPresenter();
     ListAddressesPresenter listAddressesPresenter = new ListAddressesPresenter();
     AddPromoCodePresenter addPromoCodePresenter = new AddPromoCodePresenter();
     RemoveCodePresenter removeCodePresenter = new RemoveCodePresenter();
@@ -115,42 +117,13 @@ public class ShippingInMyCartFragment extends BaseFragment implements ListAddres
         view = inflater.inflate(R.layout.shipping_in_my_cart_layout, container, false);
         context = getContext();
         setContext(context, this);
-        // Views must be bound before GetBundle and LoadData write into them.
+        // Views must be bound before LoadData's replies write into them.
         ButterKnife.bind(this, view);
         fm = getFragmentManager();
         args2.put("locale", Language.getLanguage(context));
         args2.put("channel", Language.getCountryCode(context));
-        GetBundle();
         LoadData();
         return view;
-    }
-
-    /**
-     * Shows the totals handed over by the cart. The free-shipping message and the shipping price
-     * rows are hidden when their value was not passed.
-     */
-    public void GetBundle() {
-        bundle = getArguments();
-        if (bundle != null) {
-            Subtotal = bundle.getString("Subtotal");
-            TotalPriceString = bundle.getString("TotalPriceString");
-            shipMsg = bundle.getString("shipMsg");
-            shipPrice = bundle.getString("shipPrice");
-        }
-        SubtotalTV.setText(Subtotal);
-        TotalPrice.setText(TotalPriceString);
-        if (shipMsg != null) {
-            QualificationRL.setVisibility(View.VISIBLE);
-            QualifiedShippingTV.setText(shipMsg);
-        } else {
-            QualificationRL.setVisibility(View.GONE);
-        }
-        if (shipPrice != null) {
-            shippingLayout.setVisibility(View.VISIBLE);
-            FreeShippingTV.setText(shipPrice);
-        } else {
-            shippingLayout.setVisibility(View.GONE);
-        }
     }
 
     @OnClick({R.id.PromoCodeButtonID, R.id.AddNewAddressLLID, R.id.BackArrowIVID, R.id.CheckOutButtonLLID})
@@ -175,13 +148,8 @@ public class ShippingInMyCartFragment extends BaseFragment implements ListAddres
                 break;
             case R.id.AddNewAddressLLID:
                 // No "FromWhichFragment" is passed, so after saving the address the second page
-                // comes back to shipping with these two price strings.
-                NewAddressMapFragment newAddressMapFragment = new NewAddressMapFragment();
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("Subtotal", Subtotal);
-                bundle1.putString("TotalPriceString", TotalPriceString);
-                newAddressMapFragment.setArguments(bundle1);
-                fm.beginTransaction().replace(R.id.ShippingMainLayoutID, newAddressMapFragment).addToBackStack("").commit();
+                // comes back to a new shipping screen, which loads the cart again.
+                fm.beginTransaction().replace(R.id.ShippingMainLayoutID, new NewAddressMapFragment()).addToBackStack("").commit();
                 break;
             case R.id.BackArrowIVID:
                 fm.popBackStack();
@@ -207,12 +175,16 @@ public class ShippingInMyCartFragment extends BaseFragment implements ListAddres
         }
     }
 
+    /**
+     * Loads the cart as the server holds it (totals, code, shipping), then the addresses, whichever
+     * screen opened this one.
+     */
     @Override
     public void LoadData() {
-        FromWhichWebService = "ListAddresses";
+        FromWhichWebService = "CartList";
         if (Utilities.isNetworkAvailable(context)) {
             MainLoadingRL.setVisibility(View.VISIBLE);
-            listAddressesPresenter.getListAddresses(this, args2);
+            itemsListInMyCartPresenter.getCartList(this, args2);
         } else {
             ConnectionErrorPopup();
         }
@@ -223,6 +195,9 @@ public class ShippingInMyCartFragment extends BaseFragment implements ListAddres
         CookieBar.dismiss(getActivity());
         MainLoadingRL.setVisibility(View.VISIBLE);
         switch (FromWhichWebService) {
+            case "CartList":
+                itemsListInMyCartPresenter.getCartList(this, args2);
+                break;
             case "ListAddresses":
                 listAddressesPresenter.getListAddresses(this, args2);
                 break;
@@ -232,6 +207,30 @@ public class ShippingInMyCartFragment extends BaseFragment implements ListAddres
             case "RemoveCode":
                 removeCodePresenter.getRemoveCode(this, args2);
                 break;
+        }
+    }
+
+    @Override
+    public void didItemsListInMyCartListLoaded(ItemsListInMyCartResponse Response) {
+        if (Response != null) {
+            switch (Response.getStatus().getCode()) {
+                case "200":
+                    // No data means the cart is empty; the totals then stay blank.
+                    if (Response.getData() != null) {
+                        ShowCartTotals(Response);
+                    }
+                    FromWhichWebService = "ListAddresses";
+                    listAddressesPresenter.getListAddresses(this, args2);
+                    break;
+                default:
+                    MainLoadingRL.setVisibility(View.GONE);
+                    errDialogTxt.setText(Response.getStatus().getMessage());
+                    errDialog.show();
+                    break;
+            }
+        } else {
+            MainLoadingRL.setVisibility(View.GONE);
+            ConnectionErrorPopup();
         }
     }
 
@@ -273,8 +272,6 @@ public class ShippingInMyCartFragment extends BaseFragment implements ListAddres
                 case "200":
                     InvalidPromoCodeTV.setVisibility(View.GONE);
                     ShowCartTotals(Response);
-                    PromoCodeET.setEnabled(false);
-                    PromoCodeButton.setText(R.string.RemovePromoCode);
                     break;
                 default:
                     // A refused code is told under the field, with the server's message.
@@ -294,9 +291,6 @@ public class ShippingInMyCartFragment extends BaseFragment implements ListAddres
             switch (Response.getStatus().getCode()) {
                 case "200":
                     ShowCartTotals(Response);
-                    PromoCodeET.setText("");
-                    PromoCodeET.setEnabled(true);
-                    PromoCodeButton.setText(R.string.ApplyPromoCode);
                     break;
                 default:
                     errDialogTxt.setText(Response.getStatus().getMessage());
@@ -309,24 +303,22 @@ public class ShippingInMyCartFragment extends BaseFragment implements ListAddres
     }
 
     /**
-     * Shows the totals of the cart the server returns after a code is applied or removed. The
-     * discount row shows only while a code is applied, and the new totals are the ones handed on.
+     * Shows the totals of the cart the server returns when this screen opens and after a code is
+     * applied or removed. While a code is applied the discount row shows, the field holds the code
+     * and the button removes it; otherwise the field is empty and the button applies the typed one.
      */
-    public void ShowCartTotals(UpdateCartResponse Response) {
-        Subtotal = Response.getData().getFormated_sub_total();
-        TotalPriceString = Response.getData().getFormated_grand_total();
-        SubtotalTV.setText(Subtotal);
-        TotalPrice.setText(TotalPriceString);
+    public void ShowCartTotals(ItemsListInMyCartResponse Response) {
+        SubtotalTV.setText(Response.getData().getFormated_sub_total());
+        TotalPrice.setText(Response.getData().getFormated_grand_total());
         PromoCodeTV.setText(Response.getData().getFormated_discount());
-        if (Response.getData().getCoupon_code() != null) {
-            PromoCodeLL.setVisibility(View.VISIBLE);
-        } else {
-            PromoCodeLL.setVisibility(View.GONE);
-        }
+        boolean applied = Response.getData().getCoupon_code() != null;
+        PromoCodeLL.setVisibility(applied ? View.VISIBLE : View.GONE);
+        PromoCodeET.setText(applied ? Response.getData().getCoupon_code() : "");
+        PromoCodeET.setEnabled(!applied);
+        PromoCodeButton.setText(applied ? R.string.RemovePromoCode : R.string.ApplyPromoCode);
         if (Response.getData().getSelected_shipping_rate() != null) {
-            shipPrice = Response.getData().getSelected_shipping_rate().getFormated_price();
             shippingLayout.setVisibility(View.VISIBLE);
-            FreeShippingTV.setText(shipPrice);
+            FreeShippingTV.setText(Response.getData().getSelected_shipping_rate().getFormated_price());
         }
         // As in the cart, only a free-shipping status of exactly "1" shows the message.
         if (Response.getData().getFreeShipping() != null) {
