@@ -6,4 +6,9 @@ package com.dravedor.el_bait.TabBarFragments.Cart;
 public interface GetAddressFromAddressAdapter {
 
     public void getAddressID(String AddressID);
+
+    /**
+     * Hands the host the row the user picked: its id and first address line.
+     */
+    public void didPickAddress(String AddressID, String AddressName);
 }

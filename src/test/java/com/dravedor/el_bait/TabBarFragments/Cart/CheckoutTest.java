@@ -113,9 +113,10 @@ public class CheckoutTest extends ShopTestSupport {
     }
 
     @Test
-    public void orderSummaryShowsThePreparedOrderPlacesItAndTracksIt() throws Exception {
+    public void orderSummaryShowsThePreparedOrderTakesAnotherAddressPlacesItAndTracksIt() throws Exception {
         logIn();
         addToCart("105", 1);
+        call("POST", "addresses/create?channel=egypt", "address1[0]=3 Corniche Road, Maadi&city=Cairo&country=EG&location_name=Office&building_no=3&floor_no=1");
         MainActivity main = startMain();
         orderSummaryFragment summary = summary(main, checkout(main));
 
@@ -131,9 +132,12 @@ public class CheckoutTest extends ShopTestSupport {
         AddressesFragment addresses = screen(main, AddressesFragment.class);
         waitUntil("the addresses", () -> ((RecyclerView) in(addresses, R.id.addressesRVID)).getAdapter() != null);
         assertTrue(((RadioButton) rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.AddressRadioButtonID)).isChecked());
+        tap(rows(in(addresses, R.id.addressesRVID))[1].findViewById(R.id.AddressRadioButtonID));
         main.onBackPressed();
         orderSummaryFragment again = screen(main, orderSummaryFragment.class);
         waitUntil("the prepared order", () -> !shown(in(again, R.id.MainLoadingRLID)));
+        assertEquals("Office", text(in(again, R.id.LocationNameTVID)));
+        assertEquals("3 Corniche Road, Maadi", text(in(again, R.id.AddressTVID)));
 
         tap(in(again, R.id.CheckOutButtonLLID));
         waitUntil("the order placed", () -> shown(in(again, R.id.OrderSubmittedSuccessfullyContentRLID)));
@@ -142,6 +146,7 @@ public class CheckoutTest extends ShopTestSupport {
         MyOrdersFragment orders = screen(main, MyOrdersFragment.class);
         waitUntil("my orders", () -> ((RecyclerView) in(orders, R.id.MyOrdersRVID)).getAdapter() != null);
         assertTrue(showsText(rows(in(orders, R.id.MyOrdersRVID))[0], "#1004"));
+        assertTrue(call("GET", "orders?channel=egypt", null).contains("3 Corniche Road, Maadi"));
         assertFalse(call("GET", "checkout/cart?channel=egypt", null).contains("\"data\""));
     }
 

@@ -199,16 +199,13 @@ public class orderSummaryFragment extends BaseFragment implements PrepareOrderLi
 
       case R.id.ChangeLocationRLID:
         AddressesFragment addressesFragment = new AddressesFragment();
-        Bundle bundle1=new Bundle();
-        bundle1.putString("AddressID",bundle.getString("AddressID"));
-        bundle1.putString("FromWhichFragment","AddressFromOrderSummary");
-        bundle1.putString("AddressName",bundle.getString("AddressName"));
-        bundle1.putString("AddressID",bundle.getString("AddressID"));
-        bundle1.putString("shipMsg",bundle.getString("shipMsg"));
-        // The back-stack entry lets Back return here. The arguments tell AddressesFragment the
-        // current address and that it was opened from the order summary.
+        bundle.putString("FromWhichFragment","AddressFromOrderSummary");
+        // The back-stack entry lets Back return here. The list shares this summary's arguments:
+        // they tell AddressesFragment the current address and that it was opened from the order
+        // summary, and the address picked there replaces the current one, so that this summary,
+        // built again on Back, prepares the picked address.
         fm.beginTransaction().replace(R.id.ShippingMainLayoutID, addressesFragment).addToBackStack("").commit();
-        addressesFragment.setArguments(bundle1);
+        addressesFragment.setArguments(bundle);
         break;
 
       case R.id.CheckOutButtonLLID:

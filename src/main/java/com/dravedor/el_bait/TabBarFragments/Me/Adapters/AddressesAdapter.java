@@ -101,7 +101,7 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Addr
 
 
         // Rows share no RadioGroup, so the button checked before is unchecked by hand and this one
-        // becomes the remembered selection.
+        // becomes the remembered selection, which the host is told.
         holder.AddressRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -112,6 +112,7 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Addr
 
                 SelectedPosition = position;
                 secondSelect = true;
+                getAddressFromAddressAdapter.didPickAddress(list.get(position).getId(), list.get(position).getAddress1().get(0));
             }
         });
 

@@ -285,4 +285,15 @@ public class AddressesFragment extends BaseFragment implements ListAddressesList
         deleteAddressRLID.setVisibility(View.VISIBLE);
         deleteAddressContentRLID.setVisibility(View.VISIBLE);
     }
+
+    /**
+     * Called by the adapter with the row the user picked. It goes into this screen's arguments,
+     * which the order summary that opened it shares, so that summary prepares it when Back shows it
+     * again.
+     */
+    @Override
+    public void didPickAddress(String addressID, String addressName) {
+        bundle.putString("AddressID", addressID);
+        bundle.putString("AddressName", addressName);
+    }
 }
