@@ -5,14 +5,17 @@ import android.content.Intent;
 import com.dravedor.el_bait.AppTestSupport;
 import com.dravedor.el_bait.General.ForceUpdateChecker;
 import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.Me.MeFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * manifest's versionCode, 1.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
 public class ForceUpdateTest extends AppTestSupport {
 
     @After
@@ -37,7 +41,10 @@ public class ForceUpdateTest extends AppTestSupport {
 
         assertTrue(shown(view(main, R.id.MajorRLID)));
         assertFalse(shown(view(main, R.id.MinorRLID)));
-        tap(view(main, R.id.MajorButtonUpdateID));
+        // The popup takes a touch on the bottom bar: no tab opens past it.
+        touch(main, view(main, R.id.Me));
+        assertNull(newest(main, MeFragment.class));
+        touch(main, view(main, R.id.MajorButtonUpdateID));
 
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
@@ -52,7 +59,7 @@ public class ForceUpdateTest extends AppTestSupport {
 
         assertFalse(shown(view(main, R.id.MajorRLID)));
         assertTrue(shown(view(main, R.id.MinorRLID)));
-        tap(view(main, R.id.LaterUpdateButtonID));
+        touch(main, view(main, R.id.LaterUpdateButtonID));
 
         assertFalse(shown(view(main, R.id.MinorRLID)));
     }

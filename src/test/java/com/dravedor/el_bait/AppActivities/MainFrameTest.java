@@ -21,6 +21,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
@@ -30,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: the main frame's tabs, cart button and connection-error bar. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
 public class MainFrameTest extends AppTestSupport {
 
     @Test
@@ -66,7 +68,7 @@ public class MainFrameTest extends AppTestSupport {
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        tap(view(main, R.id.check_email));
+        touch(main, view(main, R.id.check_email));
 
         View retry = view(main, R.id.custom_cookie_btn_new);
         assertTrue(shown(retry));

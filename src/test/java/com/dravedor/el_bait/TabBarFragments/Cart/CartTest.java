@@ -14,6 +14,7 @@ import com.dravedor.el_bait.TabBarFragments.LoginAndSignUp.LoginFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -21,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 21: the cart. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
 public class CartTest extends ShopTestSupport {
 
     private MyCartFragment openCart(MainActivity main) {
@@ -37,7 +39,7 @@ public class CartTest extends ShopTestSupport {
         tap(view(main, R.id.MyCartButton));
         assertTrue(shown(view(main, R.id.emailCard)));
         ((EditText) view(main, R.id.editTextTextEmailAddress)).setText(EMAIL);
-        tap(view(main, R.id.check_email));
+        touch(main, view(main, R.id.check_email));
         waitUntil("login", () -> screen(main, LoginFragment.class) != null);
         LoginFragment login = screen(main, LoginFragment.class);
         ((EditText) in(login, R.id.password_edit)).setText(PASSWORD);

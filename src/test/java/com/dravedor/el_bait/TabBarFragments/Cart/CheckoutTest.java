@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 22 and 23: shipping and the order summary, from the cart's checkout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShopTestSupport.CairoGeocoder.class)
+@Config(qualifiers = "w393dp-h851dp", shadows = ShopTestSupport.CairoGeocoder.class)
 public class CheckoutTest extends ShopTestSupport {
 
     private static String text(View v) {
@@ -42,14 +42,14 @@ public class CheckoutTest extends ShopTestSupport {
         tap(view(main, R.id.MyCartButton));
         MyCartFragment cart = screen(main, MyCartFragment.class);
         waitUntil("the cart", () -> !shown(in(cart, R.id.MainLoadingRLID)));
-        tap(in(cart, R.id.CheckOutButtonLLID));
+        touch(main, in(cart, R.id.CheckOutButtonLLID));
         ShippingInMyCartFragment shipping = screen(main, ShippingInMyCartFragment.class);
         waitUntil("the addresses", () -> !shown(in(shipping, R.id.MainLoadingRLID)));
         return shipping;
     }
 
     private orderSummaryFragment summary(MainActivity main, ShippingInMyCartFragment shipping) {
-        tap(in(shipping, R.id.CheckOutButtonLLID));
+        touch(main, in(shipping, R.id.CheckOutButtonLLID));
         orderSummaryFragment summary = screen(main, orderSummaryFragment.class);
         waitUntil("the prepared order", () -> !shown(in(summary, R.id.MainLoadingRLID)));
         return summary;
@@ -135,7 +135,7 @@ public class CheckoutTest extends ShopTestSupport {
         orderSummaryFragment again = screen(main, orderSummaryFragment.class);
         waitUntil("the prepared order", () -> !shown(in(again, R.id.MainLoadingRLID)));
 
-        tap(in(again, R.id.CheckOutButtonLLID));
+        touch(main, in(again, R.id.CheckOutButtonLLID));
         waitUntil("the order placed", () -> shown(in(again, R.id.OrderSubmittedSuccessfullyContentRLID)));
         tap(in(again, R.id.TrackOrderButtonID));
         assertFalse(shown(in(again, R.id.OrderSubmittedSuccessfullyRLID)));
@@ -151,7 +151,7 @@ public class CheckoutTest extends ShopTestSupport {
         logIn();
         addToCart("108", 4);
         MainActivity main = startMain();
-        tap(in(checkout(main), R.id.AddNewAddressLLID));
+        touch(main, in(checkout(main), R.id.AddNewAddressLLID));
         NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
         assertEquals("5 Tahrir Square, Downtown", text(in(map, R.id.LocationNameTVID)));
         tap(in(map, R.id.ConfirmLocationButtonID));

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 10: product details. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
 public class ProductDetailsTest extends CatalogueTestSupport {
 
     /** Explore's first electronics card, Nova X Phone (101: Black/Silver, 128/256 GB), as a user taps it. */
@@ -85,7 +87,7 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         assertEquals("2", text(details, R.id.QuantityTVID));
 
         // A guest is asked for an email instead.
-        tap(in(details, R.id.AddToCartLLID));
+        touch(main, in(details, R.id.AddToCartLLID));
         assertTrue(in(details, R.id.emailCard).isShown());
         tap(in(details, R.id.closeCheckAccountIVID));
 
@@ -116,7 +118,7 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         ProductDetailsFragment details = openPhone(main);
 
         // The product itself is no variant: the server's refusal is shown.
-        tap(in(details, R.id.AddToCartLLID));
+        touch(main, in(details, R.id.AddToCartLLID));
         loaded(details);
         assertTrue(details.errDialog.isShowing());
         assertEquals("Please choose the colour and storage size first.", details.errDialogTxt.getText().toString());
@@ -127,14 +129,14 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         chooseVariant(details, 1, 1);
         assertEquals("Nova X Phone - Silver / 256 GB", text(details, R.id.ProductNameTVID));
         // Out of stock: nothing is sent.
-        tap(in(details, R.id.AddToCartLLID));
+        touch(main, in(details, R.id.AddToCartLLID));
         assertEquals(View.GONE, in(details, R.id.MainLoadingRLID).getVisibility());
 
         chooseVariant(details, 0, 0);
         assertEquals("Nova X Phone - Black / 256 GB", text(details, R.id.ProductNameTVID));
         assertEquals("EGP 11,999.00", text(details, R.id.ProductPriceTVID));
         tap(in(details, R.id.IncrementItemIVID));
-        tap(in(details, R.id.AddToCartLLID));
+        touch(main, in(details, R.id.AddToCartLLID));
         loaded(details);
         assertEquals("Item added to your cart.", ShadowToast.getTextOfLatestToast());
         String cart = call("GET", "checkout/cart?channel=egypt", null);

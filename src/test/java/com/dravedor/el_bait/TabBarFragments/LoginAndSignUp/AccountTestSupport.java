@@ -38,10 +38,10 @@ public abstract class AccountTestSupport extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Types the email into the popup under root and taps its check button. */
-    protected static void checkEmail(View root, String email) {
+    /** Types the email into the popup under root and touches its check button. */
+    protected static void checkEmail(Activity activity, View root, String email) {
         type(root, R.id.editTextTextEmailAddress, email);
-        tap(root.findViewById(R.id.check_email));
+        touch(activity, root.findViewById(R.id.check_email));
     }
 
     protected static boolean sees(Activity activity, String text) {

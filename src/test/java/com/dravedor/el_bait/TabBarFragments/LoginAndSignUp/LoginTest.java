@@ -11,6 +11,7 @@ import com.dravedor.el_bait.TabBarFragments.Me.MeFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,13 +20,14 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 14 and 15: the email popup's account check, and login. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
 public class LoginTest extends AccountTestSupport {
 
     private LoginFragment openLogin(MainActivity main) {
         MeFragment me = openMe(main);
         tap(in(me, R.id.LoginRLID));
         assertTrue(shown(view(main, R.id.emailCard)));
-        checkEmail(main.findViewById(R.id.CheckEmailRLID), EMAIL);
+        checkEmail(main, main.findViewById(R.id.CheckEmailRLID), EMAIL);
         return screen(main, LoginFragment.class);
     }
 
@@ -39,7 +41,7 @@ public class LoginTest extends AccountTestSupport {
 
         tap(in(login, R.id.closeIVID));
         tap(view(main, R.id.MyCartButton));
-        checkEmail(main.findViewById(R.id.CheckEmailRLID), "new.user@shop.example");
+        checkEmail(main, main.findViewById(R.id.CheckEmailRLID), "new.user@shop.example");
         SignUpFragment signUp = screen(main, SignUpFragment.class);
         assertEquals("new.user@shop.example", signUp.getArguments().getString("Email"));
         assertEquals("MainActivity", signUp.getArguments().getString("FromWhere"));
@@ -50,7 +52,7 @@ public class LoginTest extends AccountTestSupport {
         MainActivity main = startMain();
         openMe(main);
         tap(view(main, R.id.LoginRLID));
-        checkEmail(main.findViewById(R.id.CheckEmailRLID), "");
+        checkEmail(main, main.findViewById(R.id.CheckEmailRLID), "");
 
         EditText email = view(main, R.id.editTextTextEmailAddress);
         assertEquals(main.getResources().getColor(R.color.Red), email.getCurrentHintTextColor());
@@ -80,7 +82,7 @@ public class LoginTest extends AccountTestSupport {
         ProductDetailsFragment details = openFirstBestSeller(main);
         String id = details.getArguments().getString("ProductDetailsID");
         tap(in(details, R.id.LikeImageID));
-        checkEmail(details.getView(), EMAIL);
+        checkEmail(main, details.getView(), EMAIL);
         LoginFragment login = screen(main, LoginFragment.class);
         assertEquals("ProductDetails", login.getArguments().getString("FromWhere"));
 

@@ -14,6 +14,7 @@ import me.philio.pinentry.PinEntryView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -23,6 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job 16: sign-up with the phone code sent by the auth stand-in, then registration. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
 public class SignUpTest extends AccountTestSupport {
 
     private static final String NEW_EMAIL = "new.user@shop.example";
@@ -48,7 +50,7 @@ public class SignUpTest extends AccountTestSupport {
         ProductDetailsFragment details = openFirstBestSeller(main);
         String id = details.getArguments().getString("ProductDetailsID");
         tap(in(details, R.id.LikeImageID));
-        checkEmail(details.getView(), NEW_EMAIL);
+        checkEmail(main, details.getView(), NEW_EMAIL);
         SignUpFragment signUp = screen(main, SignUpFragment.class);
 
         VerifyMobileNumberFragment verify = fillAndSend(main, signUp);
@@ -66,7 +68,7 @@ public class SignUpTest extends AccountTestSupport {
         MainActivity main = startMain();
         openMe(main);
         tap(view(main, R.id.LoginRLID));
-        checkEmail(main.findViewById(R.id.CheckEmailRLID), NEW_EMAIL);
+        checkEmail(main, main.findViewById(R.id.CheckEmailRLID), NEW_EMAIL);
         SignUpFragment signUp = screen(main, SignUpFragment.class);
 
         tap(in(signUp, R.id.signUpBtn));

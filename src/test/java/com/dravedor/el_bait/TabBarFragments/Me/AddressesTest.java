@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job 20: addresses from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShopTestSupport.CairoGeocoder.class)
+@Config(qualifiers = "w393dp-h851dp", shadows = ShopTestSupport.CairoGeocoder.class)
 public class AddressesTest extends ShopTestSupport {
 
     private AddressesFragment openAddresses(MainActivity main) {
@@ -43,7 +43,7 @@ public class AddressesTest extends ShopTestSupport {
         deviceInCairo();
         logIn();
         MainActivity main = startMain();
-        tap(in(openAddresses(main), R.id.AddNewAddressLLID));
+        touch(main, in(openAddresses(main), R.id.AddNewAddressLLID));
         NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
         assertEquals("5 Tahrir Square, Downtown", ((TextView) in(map, R.id.LocationNameTVID)).getText().toString());
         tap(in(map, R.id.ConfirmLocationButtonID));

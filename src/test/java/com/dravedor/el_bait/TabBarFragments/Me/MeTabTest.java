@@ -14,6 +14,7 @@ import com.dravedor.el_bait.TabBarFragments.Me.Return.ReturnsFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,6 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 17 and 18: the Me tab and signing out. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
 public class MeTabTest extends AccountTestSupport {
 
     @Test
@@ -36,7 +38,7 @@ public class MeTabTest extends AccountTestSupport {
 
         tap(in(me, R.id.SigOutRLID));
         assertTrue(shown(popup));
-        tap(view(main, R.id.NoLogoutButton));
+        touch(main, view(main, R.id.NoLogoutButton));
         assertFalse(shown(popup));
         tap(in(me, R.id.SigOutRLID));
         tap(view(main, R.id.CloseLogoutPopupIVID));
@@ -44,7 +46,7 @@ public class MeTabTest extends AccountTestSupport {
         assertTrue(prefs().getString("accountObject", null) != null);
 
         tap(in(me, R.id.SigOutRLID));
-        tap(view(main, R.id.YesLogoutButton));
+        touch(main, view(main, R.id.YesLogoutButton));
         waitUntil("the restart", main::isFinishing);
         assertNull(prefs().getString("accountObject", null));
         MainActivity again = follow(main, MainActivity.class);
@@ -121,7 +123,7 @@ public class MeTabTest extends AccountTestSupport {
         }
         // So that the stored BaseUrl can only be the picked country's.
         prefs().edit().putString("BaseUrl", "http://elsewhere.example").commit();
-        tap(view(main, R.id.ChooseCountryButtonID));
+        touch(main, view(main, R.id.ChooseCountryButtonID));
 
         assertEquals("saudi-arabia", prefs().getString("CountryCode", null));
         assertEquals("Saudi Arabia", prefs().getString("CountryName", null));

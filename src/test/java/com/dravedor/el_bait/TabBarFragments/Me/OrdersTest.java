@@ -11,6 +11,7 @@ import com.dravedor.el_bait.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -21,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 24 and 25: my orders, their details and cancel, and rating a delivered order. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w393dp-h851dp")
 public class OrdersTest extends AppTestSupport {
 
     private MyOrdersFragment openOrders(MainActivity main) {
@@ -99,7 +101,7 @@ public class OrdersTest extends AppTestSupport {
         ((MaterialRatingBar) items[0].findViewById(R.id.RatingProductID)).setRating(4);
         ((EditText) items[0].findViewById(R.id.DetailsTVID)).setText("Soft and fits well");
         ((MaterialRatingBar) items[1].findViewById(R.id.RatingProductID)).setRating(5);
-        tap(in(rate, R.id.SubmitRatingButtonID));
+        touch(main, in(rate, R.id.SubmitRatingButtonID));
 
         waitUntil("the thanks", () -> shown(in(rate, R.id.ReviewContentPopupRLID)));
         tap(in(rate, R.id.ReviewThanksTVID));
