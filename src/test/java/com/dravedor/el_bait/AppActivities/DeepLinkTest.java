@@ -1,6 +1,7 @@
 package com.dravedor.el_bait.AppActivities;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
@@ -26,8 +27,12 @@ public class DeepLinkTest extends AppTestSupport {
         prefs().edit().putString("CountryCode", "egypt").putString("CountryName", "Egypt").commit();
         // The short link the details screen's share makes, carrying the product link.
         Uri link = Uri.parse("https://links.example?link=" + Uri.encode("https://links.example/product_id=101"));
+        // The platform opens the activity whose manifest entry takes the tapped link.
+        Intent tapped = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(tapped, 0).activityInfo;
+        assertEquals(MainActivity.class.getName(), target.name);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(Intent.ACTION_VIEW, link).setClass(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+                tapped.setClassName(target.packageName, target.name)).setup().get();
 
         waitUntil("product details", () -> overMain(main) instanceof ProductDetailsFragment);
         assertEquals("101", overMain(main).getArguments().getString("ProductDetailsID"));
