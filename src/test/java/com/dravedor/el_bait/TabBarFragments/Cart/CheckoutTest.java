@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 22 and 23: shipping and the order summary, from the cart's checkout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShopTestSupport.CairoGeocoder.class)
+@Config(qualifiers = "w393dp-h851dp", shadows = ShopTestSupport.CairoGeocoder.class)
 public class CheckoutTest extends ShopTestSupport {
 
     private static String text(View v) {
@@ -42,14 +42,14 @@ public class CheckoutTest extends ShopTestSupport {
         tap(view(main, R.id.MyCartButton));
         MyCartFragment cart = screen(main, MyCartFragment.class);
         waitUntil("the cart", () -> !shown(in(cart, R.id.MainLoadingRLID)));
-        tap(in(cart, R.id.CheckOutButtonLLID));
+        touch(main, in(cart, R.id.CheckOutButtonLLID));
         ShippingInMyCartFragment shipping = screen(main, ShippingInMyCartFragment.class);
         waitUntil("the addresses", () -> !shown(in(shipping, R.id.MainLoadingRLID)));
         return shipping;
     }
 
     private orderSummaryFragment summary(MainActivity main, ShippingInMyCartFragment shipping) {
-        tap(in(shipping, R.id.CheckOutButtonLLID));
+        touch(main, in(shipping, R.id.CheckOutButtonLLID));
         orderSummaryFragment summary = screen(main, orderSummaryFragment.class);
         waitUntil("the prepared order", () -> !shown(in(summary, R.id.MainLoadingRLID)));
         return summary;
@@ -139,7 +139,7 @@ public class CheckoutTest extends ShopTestSupport {
         assertEquals("Office", text(in(again, R.id.LocationNameTVID)));
         assertEquals("3 Corniche Road, Maadi", text(in(again, R.id.AddressTVID)));
 
-        tap(in(again, R.id.CheckOutButtonLLID));
+        touch(main, in(again, R.id.CheckOutButtonLLID));
         waitUntil("the order placed", () -> shown(in(again, R.id.OrderSubmittedSuccessfullyContentRLID)));
         tap(in(again, R.id.TrackOrderButtonID));
         assertFalse(shown(in(again, R.id.OrderSubmittedSuccessfullyRLID)));
@@ -160,7 +160,7 @@ public class CheckoutTest extends ShopTestSupport {
         ((EditText) in(first, R.id.PromoCodeETID)).setText("welcome10");
         tap(in(first, R.id.PromoCodeButtonID));
         waitUntil("the discount", () -> text(in(first, R.id.PromoCodeButtonID)).equals("Remove"));
-        tap(in(first, R.id.AddNewAddressLLID));
+        touch(main, in(first, R.id.AddNewAddressLLID));
         NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
         assertEquals("5 Tahrir Square, Downtown", text(in(map, R.id.LocationNameTVID)));
         tap(in(map, R.id.ConfirmLocationButtonID));
