@@ -30,8 +30,6 @@ public class XRecyclerView extends RecyclerView {
     private boolean refreshing;
     private int refreshProgressStyle;
     private int loadingMoreProgressStyle;
-    /** Set by scrollToPosition, so the layout that follows checks for the end like a scroll. */
-    private boolean jumped;
     /** Y where a touch went down while the list was at its top, or -1. */
     private float pullStartY = -1;
 
@@ -78,16 +76,9 @@ public class XRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void scrollToPosition(int position) {
-        jumped = true;
-        super.scrollToPosition(position);
-    }
-
-    @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);
-        if (dy > 0 || jumped) {
-            jumped = false;
+        if (dy > 0) {
             loadMoreIfAtEnd();
         }
     }

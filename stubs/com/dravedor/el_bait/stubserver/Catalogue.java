@@ -86,7 +86,7 @@ class Catalogue {
     }
 
     static class Review {
-        String id, productId, name, title, comment, createdAt, email;
+        String id, productId, name, title, comment, createdAt;
         int rating;
     }
 
@@ -175,7 +175,7 @@ class Catalogue {
         }
         for (JsonElement e : seed.getAsJsonArray("reviews")) {
             JsonObject r = e.getAsJsonObject();
-            addReview(s(r, "product_id"), s(r, "name"), null, r.get("rating").getAsInt(), s(r, "title"), s(r, "comment"), s(r, "created_at"));
+            addReview(s(r, "product_id"), s(r, "name"), r.get("rating").getAsInt(), s(r, "title"), s(r, "comment"), s(r, "created_at"));
         }
     }
 
@@ -306,12 +306,11 @@ class Catalogue {
 
     // ---- reviews ----
 
-    Review addReview(String productId, String name, String email, int rating, String title, String comment, String createdAt) {
+    Review addReview(String productId, String name, int rating, String title, String comment, String createdAt) {
         Review r = new Review();
         r.id = String.valueOf(nextReviewId++);
         r.productId = products.get(productId).root().id;
         r.name = name;
-        r.email = email;
         r.rating = rating;
         r.title = title;
         r.comment = comment;

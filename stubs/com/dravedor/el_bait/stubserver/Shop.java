@@ -44,7 +44,7 @@ class Shop {
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, Account> tokens = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
-    final List<JsonObject> helpRequests = new ArrayList<>();
+    int helpRequests;
     final double shippingRate, freeMinimum;
     final int deliveryDays;
     int nextId = 1;
@@ -186,8 +186,8 @@ class Shop {
         Channel ch = cat.channel(r.p("channel"));
         String locale = r.locale();
         Set<String> saved = me == null ? Collections.emptySet() : me.wishlist.keySet();
-        if ("POST".equals(r.method) && (path.equals("search") || path.startsWith("search/"))) {
-            return search(r, ch, path);
+        if ("POST".equals(r.method) && path.equals("search")) {
+            return search(r, ch);
         }
         switch (r.method + " " + path) {
             case "GET channels":
@@ -363,25 +363,17 @@ class Shop {
     }
 
     /**
-     * Body: JSON {"indexName" or "index", "query", "page" (0-based), "hitsPerPage" (20), "facetFilters"
-     * (strings or nested arrays: a category name, id or "category_id:x"), "filters" ("locale:en AND
-     * channel:egypt")}, or the same keys in "params" (URL-encoded text or an object). The index name
-     * may also end the path (/api/search/&lt;index&gt;). Without a locale filter both languages match.
+     * Body: JSON {"index", "query", "page" (0-based), "hitsPerPage" (20), "facetFilters" (an array of
+     * strings or nested arrays: a category name, id or "category_id:x"), "filters" ("locale:en AND
+     * channel:egypt")}. Without a locale filter both languages match.
      */
-    JsonObject search(Request r, Channel fallback, String path) {
+    JsonObject search(Request r, Channel fallback) {
         JsonObject body = r.body.trim().startsWith("{") ? JsonParser.parseString(r.body).getAsJsonObject() : new JsonObject();
         Map<String, String> params = new LinkedHashMap<>();
         body.entrySet().forEach(en -> params.put(en.getKey(), en.getValue().isJsonPrimitive() ? en.getValue().getAsString() : en.getValue().toString()));
-        JsonElement nested = body.get("params");
-        if (nested != null && nested.isJsonPrimitive()) {
-            StubServer.parseUrlEncoded(nested.getAsString(), params);
-        } else if (nested != null && nested.isJsonObject()) {
-            nested.getAsJsonObject().entrySet().forEach(en -> params.put(en.getKey(),
-                    en.getValue().isJsonPrimitive() ? en.getValue().getAsString() : en.getValue().toString()));
-        }
         params.putAll(r.form);
         params.putAll(r.query);
-        String index = params.getOrDefault("indexName", params.getOrDefault("index", path.contains("/") ? path.substring(path.indexOf('/') + 1) : ""));
+        String index = params.getOrDefault("index", "");
         String query = params.getOrDefault("query", "");
         int page = (int) Catalogue.number(params.get("page"), 0);
         int perPage = Math.max(1, (int) Catalogue.number(params.get("hitsPerPage"), 20));
@@ -389,9 +381,6 @@ class Shop {
         Matcher m = Pattern.compile("\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(params.getOrDefault("facetFilters", ""));
         while (m.find()) {
             facets.add(m.group(1));
-        }
-        if (facets.isEmpty() && params.containsKey("facetFilters") && !params.get("facetFilters").trim().startsWith("[")) {
-            facets.add(params.get("facetFilters"));
         }
         String filters = params.getOrDefault("filters", "");
         String locale = filter(filters, "locale", null);
@@ -879,7 +868,7 @@ class Shop {
             accepted.put(item, rating);
         }
         accepted.forEach((item, rating) -> item.review = cat.addReview(item.productId, me.firstName + " " + me.lastName.charAt(0) + ".",
-                me.email, rating, "", ratings.getOrDefault(item.productId, ratings.getOrDefault(cat.products.get(item.productId).root().id, Map.of()))
+                rating, "", ratings.getOrDefault(item.productId, ratings.getOrDefault(cat.products.get(item.productId).root().id, Map.of()))
                         .getOrDefault("comment", ""), now()));
         order.reviewed = true;
         return ok(msg(r, "Thank you for your review.", "شكرا لتقييمك."), null);
@@ -898,11 +887,9 @@ class Shop {
         } else if (!r.p("order_id", "").isEmpty() && order(me, r.p("order_id", "").replace("#", "")) == null) {
             return refuse("404", msg(r, "This order does not exist.", "هذا الطلب غير موجود."));
         }
-        JsonObject request = o("id", String.valueOf(helpRequests.size() + 1), "email", me.email, "subject_id", subject,
-                "order_id", r.p("order_id", ""), "details", r.p("details", ""), "created_at", now());
-        helpRequests.add(request);
-        return ok(msg(r, "Thank you, our team will contact you soon (request #" + s(request, "id") + ").",
-                "شكرا لك، سيتواصل معك فريقنا قريبا (طلب رقم " + s(request, "id") + ")."), null);
+        String id = String.valueOf(++helpRequests);
+        return ok(msg(r, "Thank you, our team will contact you soon (request #" + id + ").",
+                "شكرا لك، سيتواصل معك فريقنا قريبا (طلب رقم " + id + ")."), null);
     }
 
     // ---- images ----

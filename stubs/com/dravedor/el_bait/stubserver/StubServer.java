@@ -81,10 +81,6 @@ public class StubServer {
         }
     }
 
-    public static synchronized String baseUrl() {
-        return baseUrl;
-    }
-
     private static void handle(Shop shop, HttpExchange exchange) throws IOException {
         try {
             Request r = new Request(exchange);

@@ -19,8 +19,7 @@ import java.util.concurrent.TimeUnit;
  * Phone number verification. verifyPhoneNumber "texts" a random 6-digit code by writing
  * "verification code for <number>: <code>" to the log with the tag "PhoneAuthStandIn", keeps it
  * under a new verification id, and calls onCodeSent(verificationId, token) on the executor given.
- * FirebaseAuth.signInWithCredential accepts only that code for that id. lastSentCode() gives the
- * code sent last, for tests.
+ * FirebaseAuth.signInWithCredential accepts only that code for that id.
  */
 public class PhoneAuthProvider {
 
@@ -30,7 +29,6 @@ public class PhoneAuthProvider {
 
     /** Verification id to the code sent for it. */
     private static final Map<String, String> SENT_CODES = Collections.synchronizedMap(new HashMap<>());
-    private static volatile String lastSentCode;
 
     private PhoneAuthProvider() {
     }
@@ -44,18 +42,12 @@ public class PhoneAuthProvider {
         String verificationId = UUID.randomUUID().toString();
         String code = String.format(Locale.US, "%06d", RANDOM.nextInt(1000000));
         SENT_CODES.put(verificationId, code);
-        lastSentCode = code;
         Log.i(TAG, "verification code for " + phoneNumber + ": " + code);
         executor.execute(() -> callbacks.onCodeSent(verificationId, new ForceResendingToken()));
     }
 
     public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {
         return new PhoneAuthCredential(verificationId, smsCode);
-    }
-
-    /** The code sent last, or null before any; for tests, standing in for reading the SMS. */
-    public static String lastSentCode() {
-        return lastSentCode;
     }
 
     static boolean isSentCode(PhoneAuthCredential credential) {

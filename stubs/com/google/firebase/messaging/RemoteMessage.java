@@ -29,21 +29,15 @@ public class RemoteMessage {
         if (bundle.getString(KEY_TITLE) == null && bundle.getString(KEY_BODY) == null) {
             return null;
         }
-        return new Notification(bundle.getString(KEY_TITLE), bundle.getString(KEY_BODY));
+        return new Notification(bundle.getString(KEY_BODY));
     }
 
     public static class Notification {
 
-        private final String title;
         private final String body;
 
-        private Notification(String title, String body) {
-            this.title = title;
+        private Notification(String body) {
             this.body = body;
-        }
-
-        public String getTitle() {
-            return title;
         }
 
         public String getBody() {

@@ -953,7 +953,7 @@ public class MainActivity extends BaseActivity
             // The cart is shown again under "MyCartAfterAddLocation", so the next Back press takes
             // the branch below and restarts the activity.
             getSupportFragmentManager().beginTransaction().replace(R.id.ShippingMainLayoutID, new MyCartFragment(),
-                    "MyCartAfterAddLocation").addToBackStack("MyCartAfterAddLocation").commit();
+                    "MyCartAfterAddLocation").addToBackStack(null).commit();
         } else if (backFragment3 instanceof MyCartFragment) {
             // Returning from the cart after adding a location recreates the activity rather than
             // popping back into the shipping screens.

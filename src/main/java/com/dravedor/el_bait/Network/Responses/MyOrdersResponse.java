@@ -16,10 +16,6 @@ public class MyOrdersResponse implements Serializable {
         return status;
     }
 
-    public void setStatus(Status status) {
-        this.status = status;
-    }
-
     @SerializedName("status")
     private Status status;
 

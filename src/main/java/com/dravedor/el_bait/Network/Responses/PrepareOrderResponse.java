@@ -15,10 +15,6 @@ public class PrepareOrderResponse implements Serializable {
         return status;
     }
 
-    public void setStatus(Status status) {
-        this.status = status;
-    }
-
     @SerializedName("status")
     private Status status;
 

@@ -16,10 +16,6 @@ public class SimilarProductResponse implements Serializable {
         return status;
     }
 
-    public void setStatus(Status status) {
-        this.status = status;
-    }
-
     @SerializedName("status")
     private Status status;
 

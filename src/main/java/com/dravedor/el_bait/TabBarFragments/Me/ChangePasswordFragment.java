@@ -7,9 +7,7 @@ import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentManager;
@@ -48,12 +46,8 @@ public class ChangePasswordFragment extends BaseFragment implements EditProfileL
     EditText NewPasswordET;
     @BindView(R.id.ConfirmPasswordETID)
     EditText ConfirmPasswordET;
-    @BindView(R.id.SaveChangeBtnID)
-    Button SaveChangeBtn;
     @BindView(R.id.MainLoadingRLID)
     RelativeLayout MainLoadingRL;
-    @BindView(R.id.CloseEditProfileScreenIVID)
-    ImageView CloseEditProfileScreenIV;
 
     View view;
     Context context;
@@ -99,8 +93,7 @@ public class ChangePasswordFragment extends BaseFragment implements EditProfileL
     }
 
     /**
-     * Every empty field gets a red hint and nothing is sent. A repeated password that differs from
-     * the new one is told in the error dialog.
+     * Every empty field gets a red hint and nothing is sent.
      */
     public boolean isVerify() {
         if (CurrentPasswordET.getText().toString().isEmpty() || NewPasswordET.getText().toString().isEmpty()
@@ -111,11 +104,6 @@ public class ChangePasswordFragment extends BaseFragment implements EditProfileL
                 NewPasswordET.setHintTextColor(getResources().getColor(R.color.Red));
             if (ConfirmPasswordET.getText().toString().isEmpty())
                 ConfirmPasswordET.setHintTextColor(getResources().getColor(R.color.Red));
-            return false;
-        }
-        if (!NewPasswordET.getText().toString().equals(ConfirmPasswordET.getText().toString())) {
-            errDialogTxt.setText(getResources().getString(R.string.PasswordsDoNotMatch));
-            errDialog.show();
             return false;
         }
         return true;

@@ -1,9 +1,7 @@
 package com.dravedor.el_bait.TabBarFragments.Me;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
@@ -30,8 +28,7 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
     target.CurrentPasswordET = Utils.findRequiredViewAsType(source, R.id.CurrentPasswordETID, "field 'CurrentPasswordET'", EditText.class);
     target.NewPasswordET = Utils.findRequiredViewAsType(source, R.id.NewPasswordETID, "field 'NewPasswordET'", EditText.class);
     target.ConfirmPasswordET = Utils.findRequiredViewAsType(source, R.id.ConfirmPasswordETID, "field 'ConfirmPasswordET'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.SaveChangeBtnID, "field 'SaveChangeBtn' and method 'OnClickView'");
-    target.SaveChangeBtn = Utils.castView(view, R.id.SaveChangeBtnID, "field 'SaveChangeBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.SaveChangeBtnID, "method 'OnClickView'");
     viewSaveChangeBtnID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +37,7 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
       }
     });
     target.MainLoadingRL = Utils.findRequiredViewAsType(source, R.id.MainLoadingRLID, "field 'MainLoadingRL'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.id.CloseEditProfileScreenIVID, "field 'CloseEditProfileScreenIV' and method 'OnClickView'");
-    target.CloseEditProfileScreenIV = Utils.castView(view, R.id.CloseEditProfileScreenIVID, "field 'CloseEditProfileScreenIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.CloseEditProfileScreenIVID, "method 'OnClickView'");
     viewCloseEditProfileScreenIVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,9 +56,7 @@ public class ChangePasswordFragment_ViewBinding implements Unbinder {
     target.CurrentPasswordET = null;
     target.NewPasswordET = null;
     target.ConfirmPasswordET = null;
-    target.SaveChangeBtn = null;
     target.MainLoadingRL = null;
-    target.CloseEditProfileScreenIV = null;
 
     viewSaveChangeBtnID.setOnClickListener(null);
     viewSaveChangeBtnID = null;

@@ -15,7 +15,10 @@ import com.dravedor.el_bait.General.BaseFragment;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Categories.ProductDetailsFragment;
 
+import org.robolectric.shadows.ShadowLog;
+
 import java.time.Duration;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +29,13 @@ public abstract class AccountTestSupport extends AppTestSupport {
     protected static <T extends Fragment> T waitForAnother(AppCompatActivity activity, Class<T> screen, Fragment old) {
         waitUntil(screen.getSimpleName(), () -> newest(activity, screen) != null && newest(activity, screen) != old);
         return newest(activity, screen);
+    }
+
+    /** The code the phone sign-in stand-in "texted" last, read from its log line as a user reads the SMS. */
+    protected static String sentCode() {
+        List<ShadowLog.LogItem> sent = ShadowLog.getLogsForTag("PhoneAuthStandIn");
+        String line = sent.get(sent.size() - 1).msg;
+        return line.substring(line.lastIndexOf(' ') + 1);
     }
 
     protected static void type(View root, int id, String text) {

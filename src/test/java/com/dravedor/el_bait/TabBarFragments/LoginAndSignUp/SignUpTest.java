@@ -7,7 +7,6 @@ import android.widget.TextView;
 import com.dravedor.el_bait.AppActivities.MainActivity;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Categories.ProductDetailsFragment;
-import com.google.firebase.auth.PhoneAuthProvider;
 
 import me.philio.pinentry.PinEntryView;
 
@@ -53,7 +52,7 @@ public class SignUpTest extends AccountTestSupport {
 
         VerifyMobileNumberFragment verify = fillAndSend(main, signUp);
         assertTrue(((TextView) verify.getView().findViewById(R.id.phoneNumber)).getText().toString().endsWith("1112223334"));
-        enterCode(verify, PhoneAuthProvider.lastSentCode());
+        enterCode(verify, sentCode());
 
         ProductDetailsFragment back = waitForAnother(main, ProductDetailsFragment.class, details);
         assertEquals(id, back.getArguments().getString("ProductDetailsID"));
@@ -77,7 +76,7 @@ public class SignUpTest extends AccountTestSupport {
         assertNull(newest(main, VerifyMobileNumberFragment.class));
 
         VerifyMobileNumberFragment verify = fillAndSend(main, signUp);
-        String sent = PhoneAuthProvider.lastSentCode();
+        String sent = sentCode();
         enterCode(verify, sent.substring(1));
         assertTrue(verify.errDialog.isShowing());
         assertEquals(main.getString(R.string.PleaseEnterCode), verify.errDialogTxt.getText().toString());

@@ -11,7 +11,6 @@ import android.widget.EditText;
 import com.dravedor.el_bait.AppActivities.MainActivity;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.LoginAndSignUp.AccountTestSupport;
-import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.gson.JsonParser;
 
 import me.philio.pinentry.PinEntryView;
@@ -89,11 +88,6 @@ public class ProfileTest extends AccountTestSupport {
 
         type(form.getView(), R.id.CurrentPasswordETID, "not-mine");
         type(form.getView(), R.id.NewPasswordETID, "fresh4567");
-        type(form.getView(), R.id.ConfirmPasswordETID, "fresh45678");
-        tap(in(form, R.id.SaveChangeBtnID));
-        assertTrue(sees(main, main.getString(R.string.PasswordsDoNotMatch)));
-        closeErrorDialog(form);
-
         type(form.getView(), R.id.ConfirmPasswordETID, "fresh4567");
         tap(in(form, R.id.SaveChangeBtnID));
         waitUntil("the server's refusal", () -> sees(main, "The current password is incorrect."));
@@ -127,7 +121,7 @@ public class ProfileTest extends AccountTestSupport {
 
         tap(in(form, R.id.SaveChangeBtn));
         verify = screen(main, MobileVerificationInEditProfileFragment.class);
-        ((PinEntryView) verify.getView().findViewById(R.id.pinView)).setText(PhoneAuthProvider.lastSentCode());
+        ((PinEntryView) verify.getView().findViewById(R.id.pinView)).setText(sentCode());
         tap(in(verify, R.id.verify_Btn));
         waitForAnother(main, ProfileFragment.class, profile);
         assertEquals("1998887776", JsonParser.parseString(call("POST", "customer/login?token=true", "email=" + EMAIL

@@ -13,9 +13,6 @@ public class ItemsListInMyCartColorsInAttributesModel implements Serializable {
     @SerializedName("option_label")
     private String option_label;
 
-    public ItemsListInMyCartColorsInAttributesModel() {
-    }
-
     public String getAttribute_name() {
         return attribute_name;
     }

@@ -25,9 +25,6 @@ public class ItemsListInMyCartItemsModel implements Serializable {
     @SerializedName("additional")
     private ItemsListInMyCartAdditionalModel additional;
 
-    public ItemsListInMyCartItemsModel() {
-    }
-
     public String getId() {
         return id;
     }

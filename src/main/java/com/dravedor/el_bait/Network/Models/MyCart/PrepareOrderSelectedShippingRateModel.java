@@ -13,9 +13,6 @@ public class PrepareOrderSelectedShippingRateModel implements Serializable {
     @SerializedName("formated_price")
     private String formated_price;
 
-    public PrepareOrderSelectedShippingRateModel() {
-    }
-
     public String getPrice() {
         return price;
     }

@@ -16,32 +16,18 @@ import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Categories.Listeners.VariationsListener;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
 
 /**
  * One row per variation attribute (colour, size...): its label and its options, which
- * VariationsOptionsAdapter shows. A choice in any row is passed on to the host's listener.
+ * VariationsOptionsAdapter shows and whose choices go straight to the host's listener.
  */
-public class VariationsAdapter extends RecyclerView.Adapter<VariationsAdapter.ViewHolder> implements VariationsListener {
+public class VariationsAdapter extends RecyclerView.Adapter<VariationsAdapter.ViewHolder> {
 
     Context context;
     FragmentManager fm;
     ArrayList<AttributesForVariationsArrayModel> List;
     VariationsListener variationsListener;
     boolean FilteredVariations;
-    /**
-     * One options adapter per row, kept across rebinds so each remembers the option chosen in it.
-     */
-    Map<Integer, VariationsOptionsAdapter> OptionsAdapters = new HashMap<>();
-    /**
-     * Labels of the attributes chosen so far. An attribute's options are marked as available or
-     * not only once another attribute was chosen, since the host works out their availability from
-     * the other attributes' choices.
-     */
-    Set<String> ChosenLabels = new HashSet<>();
 
     public VariationsAdapter(Context context, FragmentManager fm, ArrayList<AttributesForVariationsArrayModel> List, VariationsListener variationsListener, boolean FilteredVariations) {
         this.context = context;
@@ -62,39 +48,21 @@ public class VariationsAdapter extends RecyclerView.Adapter<VariationsAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         AttributesForVariationsArrayModel model = List.get(position);
         holder.VariationNameTV.setText(model.getLabel());
-
-        VariationsOptionsAdapter optionsAdapter = OptionsAdapters.get(position);
-        if (optionsAdapter == null) {
+        VariationsOptionsAdapter options = (VariationsOptionsAdapter) holder.VariationOptionsRV.getAdapter();
+        // A row keeps its options adapter across rebinds, so it remembers the option chosen in it.
+        if (options == null || options.List != model.getOptions()) {
             // The label itself is passed as the attribute's key; the host compares it with the
             // label of each attribute.
-            optionsAdapter = new VariationsOptionsAdapter(context, fm, model.getOptions(), model.getSwatch_type(), model.getLabel(), this, FilteredVariations);
-            OptionsAdapters.put(position, optionsAdapter);
-        }
-        boolean otherChosen = ChosenLabels.size() > 1 || (ChosenLabels.size() == 1 && !ChosenLabels.contains(model.getLabel()));
-        optionsAdapter.FilterVariation(FilteredVariations && otherChosen);
-        if (holder.VariationOptionsRV.getAdapter() != optionsAdapter) {
             holder.VariationOptionsRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            holder.VariationOptionsRV.setAdapter(optionsAdapter);
+            holder.VariationOptionsRV.setAdapter(new VariationsOptionsAdapter(context, fm, model.getOptions(), model.getSwatch_type(), model.getLabel(), variationsListener, FilteredVariations));
         } else {
-            optionsAdapter.notifyDataSetChanged();
+            options.notifyDataSetChanged();
         }
     }
 
     @Override
     public int getItemCount() {
         return List.size();
-    }
-
-    /**
-     * Called by an options row when an option is chosen. From then on the options of the other
-     * attributes show whether they fit the choice; the host rebinds this adapter after updating
-     * them.
-     */
-    @Override
-    public void didChangeProductLoaded(String TypeOfVariant, ArrayList<String> products) {
-        FilteredVariations = true;
-        ChosenLabels.add(TypeOfVariant);
-        variationsListener.didChangeProductLoaded(TypeOfVariant, products);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
