@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -101,7 +102,7 @@ public class ProfileTest extends AccountTestSupport {
     }
 
     @Test
-    public void changePhoneSendsACodeAndTheRightCodeSavesTheNewNumber() throws Exception {
+    public void changePhoneSendsACodeAWrongCodeCanBeRetriedAndTheRightCodeSavesTheNewNumber() throws Exception {
         logIn();
         MainActivity main = startMain();
         ProfileFragment profile = openProfile(main);
@@ -121,7 +122,12 @@ public class ProfileTest extends AccountTestSupport {
 
         tap(in(form, R.id.SaveChangeBtn));
         verify = screen(main, MobileVerificationInEditProfileFragment.class);
-        ((PinEntryView) verify.getView().findViewById(R.id.pinView)).setText(sentCode());
+        String sent = sentCode();
+        ((PinEntryView) verify.getView().findViewById(R.id.pinView)).setText(sent.equals("000000") ? "111111" : "000000");
+        tap(in(verify, R.id.verify_Btn));
+        waitUntil("the refusal", () -> "FireBase Auth Steps Has Error In It".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(shown(in(verify, R.id.MainLoadingRLID)));
+        ((PinEntryView) verify.getView().findViewById(R.id.pinView)).setText(sent);
         tap(in(verify, R.id.verify_Btn));
         waitForAnother(main, ProfileFragment.class, profile);
         assertEquals("1998887776", JsonParser.parseString(call("POST", "customer/login?token=true", "email=" + EMAIL

@@ -36,11 +36,6 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Addr
     FragmentManager fm;
     ArrayList<ListAddressesDataArrayModel> list;
     GetAddressFromAddressAdapter getAddressFromAddressAdapter;
-    /**
-     * Static, so its value is shared across all instances. This class only ever sets it to true,
-     * when the edit action opens the map screen.
-     */
-    public static boolean isFromAddressesAdapter;
 
 
     /**
@@ -100,14 +95,13 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Addr
             bundle.putSerializable("pos", position);
             fm.beginTransaction().replace(R.id.AddressesMainLayoutID, fragment).addToBackStack("").commit();
             fragment.setArguments(bundle);
-            isFromAddressesAdapter = true;
 
 
         });
 
 
         // Rows share no RadioGroup, so the button checked before is unchecked by hand and this one
-        // becomes the remembered selection.
+        // becomes the remembered selection, which the host is told.
         holder.AddressRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -118,6 +112,7 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Addr
 
                 SelectedPosition = position;
                 secondSelect = true;
+                getAddressFromAddressAdapter.didPickAddress(list.get(position).getId(), list.get(position).getAddress1().get(0));
             }
         });
 
