@@ -235,15 +235,18 @@ public abstract class AppTestSupport {
         return details;
     }
 
-    /** Lays a list out tall enough to bind every row and returns the rows. */
+    /** Lays a list out tall enough to bind every row and returns the rows; the next frame lays it out on screen again. */
     protected static View[] rows(ViewGroup list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        boolean across = list instanceof RecyclerView && ((RecyclerView) list).getLayoutManager().canScrollHorizontally();
+        int width = across ? 20000 : list.getWidth() > 0 ? list.getWidth() : 1080;
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
+        list.layout(0, 0, width, 20000);
         View[] rows = new View[list.getChildCount()];
         for (int i = 0; i < rows.length; i++) {
             rows[i] = list.getChildAt(i);
         }
+        list.requestLayout();
         return rows;
     }
 

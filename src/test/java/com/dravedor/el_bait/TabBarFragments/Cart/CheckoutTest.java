@@ -163,12 +163,12 @@ public class CheckoutTest extends ShopTestSupport {
         touch(main, in(first, R.id.AddNewAddressLLID));
         NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
         assertEquals("5 Tahrir Square, Downtown", text(in(map, R.id.LocationNameTVID)));
-        tap(in(map, R.id.ConfirmLocationButtonID));
+        touch(main, in(map, R.id.ConfirmLocationButtonID));
         SecondPageInAddLocationFragment details = screen(main, SecondPageInAddLocationFragment.class);
         ((EditText) in(details, R.id.LocationNameETID)).setText("Office");
         ((EditText) in(details, R.id.BuildingNumberETID)).setText("5");
         ((EditText) in(details, R.id.FloorNoETID)).setText("2");
-        tap(in(details, R.id.SubmitNewAddressButtonID));
+        touch(main, in(details, R.id.SubmitNewAddressButtonID));
 
         waitUntil("shipping again", () -> main.getSupportFragmentManager().findFragmentByTag("AddNewAddress") != null);
         ShippingInMyCartFragment shipping = (ShippingInMyCartFragment) main.getSupportFragmentManager().findFragmentByTag("AddNewAddress");

@@ -17,6 +17,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -130,6 +131,7 @@ public class ProductListTest extends CatalogueTestSupport {
     }
 
     @Test
+    @Config(qualifiers = "w393dp-h851dp")
     public void fullFilterSendsAttributesRatingAndPriceBackToTheList() {
         MainActivity main = startMain();
         ListProductAttachedToCategoryFragment list = openElectronics(main);
@@ -148,7 +150,7 @@ public class ProductListTest extends CatalogueTestSupport {
         drag(bar, 1100, 35000, 35000, 25000);
         drag(bar, 1100, 35000, 1100, 8000);
         ((MaterialRatingBar) in(filter, R.id.RatingProductID)).setRating(4);
-        tap(in(filter, R.id.ApplyFilterButtonID));
+        touch(main, in(filter, R.id.ApplyFilterButtonID));
 
         // Black, 4 stars and up, 8000..25000 EGP (chosen after the colour): each leaves out another product.
         assertEquals(list, topFragment(main));

@@ -45,31 +45,31 @@ public class AddressesTest extends ShopTestSupport {
         touch(main, in(openAddresses(main), R.id.AddNewAddressLLID));
         NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
         assertEquals("5 Tahrir Square, Downtown", ((TextView) in(map, R.id.LocationNameTVID)).getText().toString());
-        tap(in(map, R.id.ConfirmLocationButtonID));
+        touch(main, in(map, R.id.ConfirmLocationButtonID));
 
         SecondPageInAddLocationFragment details = screen(main, SecondPageInAddLocationFragment.class);
         EditText name = in(details, R.id.LocationNameETID);
         int hint = name.getCurrentHintTextColor();
-        tap(in(details, R.id.SubmitNewAddressButtonID));
+        touch(main, in(details, R.id.SubmitNewAddressButtonID));
         assertNotEquals(hint, name.getCurrentHintTextColor());
         assertFalse(shown(in(details, R.id.MainLoadingRLID)));
         name.setText("Office");
         ((EditText) in(details, R.id.BuildingNumberETID)).setText("5");
         ((EditText) in(details, R.id.FloorNoETID)).setText("2");
-        tap(in(details, R.id.SubmitNewAddressButtonID));
+        touch(main, in(details, R.id.SubmitNewAddressButtonID));
 
         waitUntil("the list again", () -> main.getSupportFragmentManager().findFragmentByTag("AddressFromMe") != null);
         AddressesFragment list = (AddressesFragment) main.getSupportFragmentManager().findFragmentByTag("AddressFromMe");
         waitUntil("the addresses", () -> !shown(in(list, R.id.MainLoadingRLID)));
         assertTrue(showsText(rows(in(list, R.id.addressesRVID))[1], "Office"));
 
-        tap(in(list, R.id.AddNewAddressLLID));
-        tap(in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
+        touch(main, in(list, R.id.AddNewAddressLLID));
+        touch(main, in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
         SecondPageInAddLocationFragment again = screen(main, SecondPageInAddLocationFragment.class);
         ((EditText) in(again, R.id.LocationNameETID)).setText("Gym");
         ((EditText) in(again, R.id.BuildingNumberETID)).setText("9");
         ((EditText) in(again, R.id.FloorNoETID)).setText("1");
-        tap(in(again, R.id.SubmitNewAddressButtonID));
+        touch(main, in(again, R.id.SubmitNewAddressButtonID));
         waitUntil("the list again", () -> main.getSupportFragmentManager().findFragmentByTag("AddressFromMe") != list);
         AddressesFragment both = (AddressesFragment) main.getSupportFragmentManager().findFragmentByTag("AddressFromMe");
         waitUntil("the addresses", () -> !shown(in(both, R.id.MainLoadingRLID)));
@@ -90,8 +90,8 @@ public class AddressesTest extends ShopTestSupport {
         AddressesFragment addresses = openAddresses(main);
         tap(rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.editBtnLLO));
         tap(in(screen(main, NewAddressMapFragment.class), R.id.CloseIVID));
-        tap(in(addresses, R.id.AddNewAddressLLID));
-        tap(in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
+        touch(main, in(addresses, R.id.AddNewAddressLLID));
+        touch(main, in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
         SecondPageInAddLocationFragment adding = screen(main, SecondPageInAddLocationFragment.class);
         assertEquals("5 Tahrir Square, Downtown", ((TextView) in(adding, R.id.LocationNameTVID)).getText().toString());
         assertTrue(((EditText) in(adding, R.id.LocationNameETID)).getText().toString().isEmpty());
@@ -101,13 +101,13 @@ public class AddressesTest extends ShopTestSupport {
         tap(rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.editBtnLLO));
         NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
         assertEquals("12 Nile Street, Zamalek", ((TextView) in(map, R.id.LocationNameTVID)).getText().toString());
-        tap(in(map, R.id.ConfirmLocationButtonID));
+        touch(main, in(map, R.id.ConfirmLocationButtonID));
         SecondPageInAddLocationFragment details = screen(main, SecondPageInAddLocationFragment.class);
         assertEquals("Save changes", ((TextView) in(details, R.id.SubmitNewAddressButtonID)).getText().toString());
         EditText name = in(details, R.id.LocationNameETID);
         assertEquals("Home", name.getText().toString());
         name.setText("Parents");
-        tap(in(details, R.id.SubmitNewAddressButtonID));
+        touch(main, in(details, R.id.SubmitNewAddressButtonID));
         waitUntil("the list again", () -> newest(main, SecondPageInAddLocationFragment.class) == null);
         assertTrue(call("GET", "addresses", null).contains("\"location_name\":\"Parents\""));
 
