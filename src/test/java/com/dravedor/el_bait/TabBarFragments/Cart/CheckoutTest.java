@@ -165,9 +165,7 @@ public class CheckoutTest extends ShopTestSupport {
         assertEquals("5 Tahrir Square, Downtown", text(in(map, R.id.LocationNameTVID)));
         touch(main, in(map, R.id.ConfirmLocationButtonID));
         SecondPageInAddLocationFragment details = screen(main, SecondPageInAddLocationFragment.class);
-        ((EditText) in(details, R.id.LocationNameETID)).setText("Office");
-        ((EditText) in(details, R.id.BuildingNumberETID)).setText("5");
-        ((EditText) in(details, R.id.FloorNoETID)).setText("2");
+        fillAddress(details, "Office", "5", "2");
         touch(main, in(details, R.id.SubmitNewAddressButtonID));
 
         waitUntil("shipping again", () -> main.getSupportFragmentManager().findFragmentByTag("AddNewAddress") != null);

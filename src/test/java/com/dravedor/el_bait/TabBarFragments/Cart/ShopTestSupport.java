@@ -6,9 +6,13 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.dravedor.el_bait.AppTestSupport;
 import com.dravedor.el_bait.Network.Responses.LoginResponse;
+import com.dravedor.el_bait.R;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
@@ -35,6 +39,13 @@ public abstract class ShopTestSupport extends AppTestSupport {
     }
 
     /** The device with location access granted and a last known GPS fix in central Cairo. */
+    /** Types an address's name, building and floor into the address form. */
+    protected static void fillAddress(Fragment form, String name, String building, String floor) {
+        ((EditText) in(form, R.id.LocationNameETID)).setText(name);
+        ((EditText) in(form, R.id.BuildingNumberETID)).setText(building);
+        ((EditText) in(form, R.id.FloorNoETID)).setText(floor);
+    }
+
     protected static void deviceInCairo() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);

@@ -53,9 +53,7 @@ public class AddressesTest extends ShopTestSupport {
         touch(main, in(details, R.id.SubmitNewAddressButtonID));
         assertNotEquals(hint, name.getCurrentHintTextColor());
         assertFalse(shown(in(details, R.id.MainLoadingRLID)));
-        name.setText("Office");
-        ((EditText) in(details, R.id.BuildingNumberETID)).setText("5");
-        ((EditText) in(details, R.id.FloorNoETID)).setText("2");
+        fillAddress(details, "Office", "5", "2");
         touch(main, in(details, R.id.SubmitNewAddressButtonID));
 
         waitUntil("the list again", () -> main.getSupportFragmentManager().findFragmentByTag("AddressFromMe") != null);
@@ -66,9 +64,7 @@ public class AddressesTest extends ShopTestSupport {
         touch(main, in(list, R.id.AddNewAddressLLID));
         touch(main, in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
         SecondPageInAddLocationFragment again = screen(main, SecondPageInAddLocationFragment.class);
-        ((EditText) in(again, R.id.LocationNameETID)).setText("Gym");
-        ((EditText) in(again, R.id.BuildingNumberETID)).setText("9");
-        ((EditText) in(again, R.id.FloorNoETID)).setText("1");
+        fillAddress(again, "Gym", "9", "1");
         touch(main, in(again, R.id.SubmitNewAddressButtonID));
         waitUntil("the list again", () -> main.getSupportFragmentManager().findFragmentByTag("AddressFromMe") != list);
         AddressesFragment both = (AddressesFragment) main.getSupportFragmentManager().findFragmentByTag("AddressFromMe");
