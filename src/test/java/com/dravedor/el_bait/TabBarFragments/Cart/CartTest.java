@@ -95,4 +95,18 @@ public class CartTest extends ShopTestSupport {
         tap(rows(list)[0].findViewById(R.id.RemoveItemIVID));
         waitUntil("the empty cart", () -> shown(in(cart, R.id.EmptyCartLLID)));
     }
+
+    @Test
+    public void aRemovalShowsTheFreeShippingStateOfItsReply() throws Exception {
+        addToCart("112", 2);
+        addToCart("110", 1);
+        logIn();
+        MyCartFragment cart = openCart(startMain());
+        assertTrue(showsText(in(cart, R.id.ShippingAmountLLID), "Your order qualifies for free shipping"));
+        View boots = rows(in(cart, R.id.MyCartItemsRVID))[0];
+        assertTrue(showsText(boots, "Stride Leather Boots"));
+        tap(boots.findViewById(R.id.RemoveItemIVID));
+        waitUntil("the removal", () -> showsText(in(cart, R.id.SubtotalTVID), "EGP 649.00"));
+        assertTrue(showsText(in(cart, R.id.ShippingAmountLLID), "Add EGP 351.00 more to get free shipping"));
+    }
 }

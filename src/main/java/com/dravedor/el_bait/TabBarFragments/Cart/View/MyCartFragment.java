@@ -411,6 +411,13 @@ public class MyCartFragment extends BaseFragment implements ItemsListInMyCartLis
                             // exactly the text shown.
                             Subtotal=SubtotalTV.getText().toString();
                             TotalPriceString=TotalPrice.getText().toString();
+                            if (ResponseObj.getData().getFreeShipping().getStatus().matches("1")) {
+                                ShippingAmountLL.setVisibility(View.VISIBLE);
+                                ShippingFeesTV.setText(ResponseObj.getData().getFreeShipping().getMessage());
+                                freeShippingMsg = ResponseObj.getData().getFreeShipping().getMessage();
+                            } else {
+                                ShippingAmountLL.setVisibility(View.GONE);
+                            }
                         }
                         listProductInMyCartAdapter.notifyDataSetChanged();
                     break;
