@@ -962,11 +962,9 @@ public class MainActivity extends BaseActivity
             startActivity(mIntent);
             finish();
         } else if (backFragment4 instanceof AddressesFragment) {
-            getSupportFragmentManager().popBackStack("AddressFromMe", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            MeFragment mMeFragment = new MeFragment();
-            mMeFragment.CallingOpenSignOutPopup(MainActivity.this);
-            getSupportFragmentManager().beginTransaction().replace(R.id.AddressesMainLayoutID, mMeFragment)
-                    .addToBackStack(null).commit();
+            // A list reached after adds from Me lies over the add pages it came through: they are
+            // popped with the list Me opened, back to the Me tab.
+            getSupportFragmentManager().popBackStack("AddressesFromMe", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else if (backFragment5 instanceof AddressesFragment) {
             getSupportFragmentManager().popBackStack("AddressFromOrderSummary", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             getSupportFragmentManager().beginTransaction().replace(R.id.AddressesMainLayoutID, new orderSummaryFragment())

@@ -296,7 +296,8 @@ public class MeFragment extends BaseFragment {
                     Bundle bundle = new Bundle();
                     bundle.putString("FromWhichFragment", "AddressFromMe");
 
-                    fm.beginTransaction().add(R.id.MainActivityLayoutID, addressesFragment).addToBackStack("").commit();
+                    // MainActivity.onBackPressed pops this entry by its name.
+                    fm.beginTransaction().add(R.id.MainActivityLayoutID, addressesFragment).addToBackStack("AddressesFromMe").commit();
 
                     // commit() only schedules the transaction, so these arguments are still set
                     // before AddressesFragment is attached.

@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,21 +62,42 @@ public class AddressesTest extends ShopTestSupport {
         waitUntil("the addresses", () -> !shown(in(list, R.id.MainLoadingRLID)));
         assertTrue(showsText(rows(in(list, R.id.addressesRVID))[1], "Office"));
 
+        backToMeAndOn(main, add(main, list, "Gym"), 2);
+    }
+
+    @Test
+    public void backAfterOneAddFromMeGoesToMeAndOn() throws Exception {
+        deviceInCairo();
+        logIn();
+        MainActivity main = startMain();
+        backToMeAndOn(main, add(main, openAddresses(main), "Gym"), 1);
+    }
+
+    /** Adds an address from that list; returns the list shown after the add. */
+    private AddressesFragment add(MainActivity main, AddressesFragment list, String name) {
         touch(main, in(list, R.id.AddNewAddressLLID));
         touch(main, in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
-        SecondPageInAddLocationFragment again = screen(main, SecondPageInAddLocationFragment.class);
-        fillAddress(again, "Gym", "9", "1");
-        touch(main, in(again, R.id.SubmitNewAddressButtonID));
-        waitUntil("the list again", () -> main.getSupportFragmentManager().findFragmentByTag("AddressFromMe") != list);
-        AddressesFragment both = (AddressesFragment) main.getSupportFragmentManager().findFragmentByTag("AddressFromMe");
-        waitUntil("the addresses", () -> !shown(in(both, R.id.MainLoadingRLID)));
-        assertTrue(showsText(rows(in(both, R.id.addressesRVID))[2], "Gym"));
+        SecondPageInAddLocationFragment form = screen(main, SecondPageInAddLocationFragment.class);
+        fillAddress(form, name, "9", "1");
+        touch(main, in(form, R.id.SubmitNewAddressButtonID));
+        waitUntil("the list again", () -> newest(main, AddressesFragment.class) != list);
+        AddressesFragment again = newest(main, AddressesFragment.class);
+        waitUntil("the addresses", () -> !shown(in(again, R.id.MainLoadingRLID)));
+        return again;
+    }
 
+    /** Back from a list reached after adds shows a working Me with no add page; Back again leaves as Back from Me does. */
+    private static void backToMeAndOn(MainActivity main, AddressesFragment list, int row) {
+        assertTrue(showsText(rows(in(list, R.id.addressesRVID))[row], "Gym"));
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(shown(both.getView()));
+        assertNull(newest(main, AddressesFragment.class));
         tap(in(screen(main, MeFragment.class), R.id.SigOutRLID));
         assertTrue(shown(view(main, R.id.LogoutContentRLID)));
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(newest(main, NewAddressMapFragment.class));
+        assertTrue(main.isFinishing());
     }
 
     @Test

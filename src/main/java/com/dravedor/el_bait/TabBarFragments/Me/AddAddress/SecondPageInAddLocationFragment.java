@@ -238,7 +238,7 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
                     // A non-null "FromWhichFragment" returns to the address list, handing it these
                     // arguments so its next add comes back the same way, and reuses that value as
                     // the transaction tag and back-stack name, which MainActivity.onBackPressed
-                    // pops. Without it, the flow came from the cart and goes on to shipping.
+                    // looks up. Without it, the flow came from the cart and goes on to shipping.
                     if (bundle.getString("FromWhichFragment") != null) {
                         AddressesFragment addressesFragment=new AddressesFragment();
                         addressesFragment.setArguments(bundle);
