@@ -127,6 +127,7 @@ public class AddressesTest extends ShopTestSupport {
         name.setText("Parents");
         touch(main, in(details, R.id.SubmitNewAddressButtonID));
         waitUntil("the list again", () -> newest(main, SecondPageInAddLocationFragment.class) == null);
+        waitUntil("the edited list", () -> showsText(rows(in(addresses, R.id.addressesRVID))[0], "Parents"));
         assertTrue(call("GET", "addresses", null).contains("\"location_name\":\"Parents\""));
 
         tap(rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.removeBtnLLO));

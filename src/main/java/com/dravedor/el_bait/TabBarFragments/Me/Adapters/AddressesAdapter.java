@@ -12,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,6 +94,8 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Addr
             Bundle bundle = new Bundle();
             bundle.putSerializable("addressDetails", list);
             bundle.putSerializable("pos", position);
+            // The list is the target, so the saved edit reloads it.
+            fragment.setTargetFragment((Fragment) getAddressFromAddressAdapter, 0);
             fm.beginTransaction().replace(R.id.AddressesMainLayoutID, fragment).addToBackStack("").commit();
             fragment.setArguments(bundle);
 

@@ -125,6 +125,7 @@ public class NewAddressMapFragment extends BaseFragment {
                         }
                     }
                     secondPageInAddLocationFragment.setArguments(bundle1);
+                    secondPageInAddLocationFragment.setTargetFragment(getTargetFragment(), 0);
                     fm.beginTransaction().replace(R.id.NewAddressMapMainLayoutID, secondPageInAddLocationFragment).addToBackStack("").commit();
                 } else {
                     errDialogTxt.setText(getResources().getString(R.string.LocationNotFound));

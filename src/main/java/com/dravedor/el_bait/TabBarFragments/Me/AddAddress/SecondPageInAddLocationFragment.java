@@ -272,8 +272,9 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
                 case "200":
                     fm.popBackStack();
                     // Two entries are popped, so both this page and the page pushed before it are
-                    // left.
+                    // left, and the list they were opened from loads the edited address.
                     fm.popBackStack();
+                    ((AddressesFragment) getTargetFragment()).LoadData();
                     break;
                 default:
                     errDialogTxt.setText(response.getStatus().getMessage());
