@@ -238,7 +238,7 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
                     // A non-null "FromWhichFragment" returns to the address list, handing it these
                     // arguments so its next add comes back the same way, and reuses that value as
                     // the transaction tag and back-stack name, which MainActivity.onBackPressed
-                    // pops. Without it, the flow came from the cart and goes on to shipping.
+                    // looks up. Without it, the flow came from the cart and goes on to shipping.
                     if (bundle.getString("FromWhichFragment") != null) {
                         AddressesFragment addressesFragment=new AddressesFragment();
                         addressesFragment.setArguments(bundle);
@@ -272,8 +272,9 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
                 case "200":
                     fm.popBackStack();
                     // Two entries are popped, so both this page and the page pushed before it are
-                    // left.
+                    // left, and the list they were opened from loads the edited address.
                     fm.popBackStack();
+                    ((AddressesFragment) getTargetFragment()).LoadData();
                     break;
                 default:
                     errDialogTxt.setText(response.getStatus().getMessage());
