@@ -3,6 +3,7 @@ package com.dravedor.el_bait.TabBarFragments.Categories;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -113,6 +114,33 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         loaded(details);
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProductDetailsFragment).count());
+    }
+
+    /**
+     * Every variation row is laid out though the list starts near the first screen's end (here at 360x740 dp, as
+     * on 360x640 dp with real fonts): storage is scrolled to and picked by a touch.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void everyVariationRowIsLaidOutAndPickedByTouch() throws Exception {
+        logIn();
+        MainActivity main = startMain();
+        tap(rows(in(explore(main), R.id.ElectronicsRVID))[1]);
+        ProductDetailsFragment details = details(main);
+        assertEquals("Pulse Mini Phone", text(details, R.id.ProductNameTVID));
+        RecyclerView variations = in(details, R.id.ProductOptionsRVID);
+        variations.requestRectangleOnScreen(new Rect(0, 0, variations.getWidth(), variations.getHeight()), true);
+        touch(main, option(variations, 0, 0).findViewById(R.id.ColorViewID));
+        touch(main, option(variations, 1, 1));
+        assertTrue(text(details, R.id.ProductNameTVID).endsWith("128 GB"));
+        touch(main, in(details, R.id.AddToCartLLID));
+        waitUntil("the cart's reply", () -> "Item added to your cart.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Option i of variation row v as laid out on screen. */
+    private static View option(RecyclerView variations, int v, int i) {
+        assertEquals(2, variations.getChildCount());
+        return ((ViewGroup) variations.getChildAt(v).findViewById(R.id.VariationOptionsRVID)).getChildAt(i);
     }
 
     @Test
