@@ -506,13 +506,17 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                         isLike = 0;
                     }
                     Glide.with(context).load(isLike == 0? R.drawable.in_active_heart:R.drawable.active_heart).into(LikeImage);
-                    // Without filters no variation list is shown, and VariationList stays the
-                    // empty list made in onCreateView.
+                    // Without filters no variation list is shown: the rows of a product shown
+                    // before (a similar item tapped here) are dropped.
                     if (response.getData().getFilters()!=null) {
                         VariationList = response.getData().getFilters().getAttributes();
                         ProductOptionsRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                         variationsAdapter = new VariationsAdapter(context, fm, VariationList, this, FilteredVariations);
                         ProductOptionsRV.setAdapter(variationsAdapter);
+                    }
+                    else {
+                        VariationList = new ArrayList<>();
+                        ProductOptionsRV.setAdapter(null);
                     }
                      // The plural or singular tab label is picked from the number of top reviews
                      // shown, not from the total count.
@@ -530,6 +534,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                     InitializePagerAdapter();
                     break;
                 default:
+                    MainLoadingRL.setVisibility(View.GONE);
                     errDialogTxt.setText(response.getStatus().getMessage());
                     errDialog.show();
                     break;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -114,6 +115,20 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         loaded(details);
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProductDetailsFragment).count());
+        // The watch has no variations: none of the phone's rows stay.
+        assertEquals(0, rows(in(details, R.id.ProductOptionsRVID)).length);
+    }
+
+    @Test
+    public void aRefusedProductLinkShowsTheErrorAndLeavesNoLoadingOverlay() {
+        prefs().edit().putString("CountryCode", "egypt").putString("CountryName", "Egypt").commit();
+        Uri link = Uri.parse("https://links.example?link=" + Uri.encode("https://links.example/product_id=999"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
+        waitUntil("the refusal", () -> details.errDialog.isShowing());
+        assertEquals("This product does not exist.", details.errDialogTxt.getText().toString());
+        tap(details.errDialogButton);
+        assertEquals(View.GONE, in(details, R.id.MainLoadingRLID).getVisibility());
     }
 
     /**
