@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +75,9 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         assertTrue(showsText(rows(in(details, R.id.ExtraDetailsRVID))[0], "New"));
         ViewGroup dots = in(details, R.id.dots_indicator);
         assertEquals(3, ((ViewGroup) dots.getChildAt(0)).getChildCount());
+        for (int icon : new int[]{R.id.CloseIVID, R.id.ShareIVID, R.id.DecrementItemIVID, R.id.IncrementItemIVID}) {
+            assertNotNull(((ImageView) in(details, icon)).getDrawable());
+        }
 
         TabLayout tabs = in(details, R.id.tab_layout);
         assertEquals("Specifications", tabs.getTabAt(1).getText().toString());
