@@ -3,8 +3,11 @@ package com.dravedor.el_bait.TabBarFragments.Categories;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +75,9 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         assertTrue(showsText(rows(in(details, R.id.ExtraDetailsRVID))[0], "New"));
         ViewGroup dots = in(details, R.id.dots_indicator);
         assertEquals(3, ((ViewGroup) dots.getChildAt(0)).getChildCount());
+        for (int icon : new int[]{R.id.CloseIVID, R.id.ShareIVID, R.id.DecrementItemIVID, R.id.IncrementItemIVID}) {
+            assertNotNull(((ImageView) in(details, icon)).getDrawable());
+        }
 
         TabLayout tabs = in(details, R.id.tab_layout);
         assertEquals("Specifications", tabs.getTabAt(1).getText().toString());
@@ -113,6 +120,47 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         loaded(details);
         assertEquals(1, main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ProductDetailsFragment).count());
+        // The watch has no variations: none of the phone's rows stay.
+        assertEquals(0, rows(in(details, R.id.ProductOptionsRVID)).length);
+    }
+
+    @Test
+    public void aRefusedProductLinkShowsTheErrorAndLeavesNoLoadingOverlay() {
+        prefs().edit().putString("CountryCode", "egypt").putString("CountryName", "Egypt").commit();
+        Uri link = Uri.parse("https://links.example?link=" + Uri.encode("https://links.example/product_id=999"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        ProductDetailsFragment details = screen(main, ProductDetailsFragment.class);
+        waitUntil("the refusal", () -> details.errDialog.isShowing());
+        assertEquals("This product does not exist.", details.errDialogTxt.getText().toString());
+        tap(details.errDialogButton);
+        assertEquals(View.GONE, in(details, R.id.MainLoadingRLID).getVisibility());
+    }
+
+    /**
+     * Every variation row is laid out though the list starts near the first screen's end (here at 360x740 dp, as
+     * on 360x640 dp with real fonts): storage is scrolled to and picked by a touch.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void everyVariationRowIsLaidOutAndPickedByTouch() throws Exception {
+        logIn();
+        MainActivity main = startMain();
+        tap(rows(in(explore(main), R.id.ElectronicsRVID))[1]);
+        ProductDetailsFragment details = details(main);
+        assertEquals("Pulse Mini Phone", text(details, R.id.ProductNameTVID));
+        RecyclerView variations = in(details, R.id.ProductOptionsRVID);
+        variations.requestRectangleOnScreen(new Rect(0, 0, variations.getWidth(), variations.getHeight()), true);
+        touch(main, option(variations, 0, 0).findViewById(R.id.ColorViewID));
+        touch(main, option(variations, 1, 1));
+        assertTrue(text(details, R.id.ProductNameTVID).endsWith("128 GB"));
+        touch(main, in(details, R.id.AddToCartLLID));
+        waitUntil("the cart's reply", () -> "Item added to your cart.".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Option i of variation row v as laid out on screen. */
+    private static View option(RecyclerView variations, int v, int i) {
+        assertEquals(2, variations.getChildCount());
+        return ((ViewGroup) variations.getChildAt(v).findViewById(R.id.VariationOptionsRVID)).getChildAt(i);
     }
 
     @Test
