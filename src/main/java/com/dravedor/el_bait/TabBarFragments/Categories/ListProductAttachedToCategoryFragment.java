@@ -252,9 +252,9 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
                 bundle2.putSerializable("Filter", FilterList);
                 bundle2.putString("ProductID", ProductID);
                 bundle2.putString("NumberOfRating", NumberOfRating);
-                // The filter screen opens only when the category has attributes. Unlike the search
-                // screen's add, replace removes this view. On return onCreateView runs again and
-                // GetBundle reloads the first page.
+                // The filter screen opens only when the category has attributes. replace swaps only
+                // what MainActivityLayoutID holds itself; this list lies in a container inside it
+                // and keeps its view underneath, so nothing reloads on return.
                 if (FilterList.size() > 0) {
                     fm.beginTransaction().replace(R.id.MainActivityLayoutID, filterFragment, "Filter").addToBackStack("").commit();
                     filterFragment.setArguments(bundle2);
@@ -450,11 +450,15 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
     }
 
     /**
-     * Sends the map received from the filter screen. The fragment's own args are left as they
-     * were.
+     * Sends the map received from the filter screen, in the list's locale and channel. The map
+     * becomes the list's args, so the pages scrolled to after it keep the filter.
      */
     @Override
     public void GettingDataFromFilter(Map<String, String> args) {
+        args.put("locale", this.args.get("locale"));
+        args.put("channel", this.args.get("channel"));
+        this.args = args;
+        currentPage = 2;
         if (Utilities.isNetworkAvailable(context)) {
             FromWhichWebservice = "GetCategories";
             MainLoadingRL.setVisibility(View.VISIBLE);

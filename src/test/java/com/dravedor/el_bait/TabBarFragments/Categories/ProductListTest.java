@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravedor.el_bait.AppActivities.CountryActivity;
 import com.dravedor.el_bait.AppActivities.MainActivity;
+import com.dravedor.el_bait.AppActivities.SplashScreenActivity;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Explore.ExploreFragment;
 import com.dravedor.el_bait.TabBarFragments.Search.Views.SearchFragment;
@@ -16,6 +18,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -156,6 +159,42 @@ public class ProductListTest extends CatalogueTestSupport {
         assertEquals(list, topFragment(main));
         loaded(list);
         assertEquals("Nova X Phone;", names(list));
+    }
+
+    @Test
+    @Config(qualifiers = "ar-w393dp-h851dp")
+    public void arabicChipsShowTheirLabelsAndTheFullFilterKeepsTheListsLocaleChannelAndPages() {
+        // In the UAE (AED), while here a call naming no channel is answered for Egypt (EGP).
+        prefs().edit().putString("lang", "ar").putString("CountryCode", "uae").commit();
+        MainActivity main = follow(follow(Robolectric.buildActivity(SplashScreenActivity.class).setup().get(),
+                CountryActivity.class), MainActivity.class);
+        ListProductAttachedToCategoryFragment list = openElectronics(main);
+        for (View chip : rows(in(list, R.id.FilterSliderRVID))) {
+            View label = chip.findViewById(R.id.ContentTVID);
+            assertTrue("a chip's label lies on the chip", label.getLeft() >= 0 && label.getRight() <= chip.getWidth());
+        }
+        rows(in(list, R.id.categoriesGV));
+        loaded(list);
+
+        // Black, from the list's page 2: the first page of Black, in Arabic and AED.
+        tap(in(list, R.id.FilterLLID));
+        FilterFragment filter = screen(main, FilterFragment.class);
+        tap(rows((GridView) rows(in(filter, R.id.FilterTypesRVID))[0].findViewById(R.id.TypesOfFilterRVID))[0].findViewById(R.id.ColorViewID));
+        touch(main, in(filter, R.id.ApplyFilterButtonID));
+        loaded(list);
+        assertEquals("هاتف نوفا إكس;ساعة نوفا الذكية S2;تلفزيون إيرو 55 بوصة 4K;", names(list));
+        assertTrue(showsText(rows(in(list, R.id.categoriesGV))[0], "AED 899.90"));
+
+        // Reset and Apply: the filter's list pages on from page 2 in the same locale and channel.
+        tap(in(list, R.id.FilterLLID));
+        filter = screen(main, FilterFragment.class);
+        tap(in(filter, R.id.ResetFilterTVID));
+        touch(main, in(filter, R.id.ApplyFilterButtonID));
+        loaded(list);
+        rows(in(list, R.id.categoriesGV));
+        loaded(list);
+        View last = rows(in(list, R.id.categoriesGV))[6];
+        assertTrue(showsText(last, "تلفزيون إيرو 55 بوصة 4K") && showsText(last, "AED 1,599.90"));
     }
 
     @Test
