@@ -177,10 +177,6 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
                 }
             }
         });
-        // Arabic is laid out right to left, so the back arrow is mirrored.
-        if (Language.getLanguage(context).matches("ar")) {
-            BackArrowIV.setScaleX(-1);
-        }
         return view;
     }
 

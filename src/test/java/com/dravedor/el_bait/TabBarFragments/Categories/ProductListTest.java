@@ -2,6 +2,7 @@ package com.dravedor.el_bait.TabBarFragments.Categories;
 
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Job 9: a category's product grid, its paging, quick filter, full filter and empty state. */
@@ -86,6 +88,7 @@ public class ProductListTest extends CatalogueTestSupport {
         tap(in(list, R.id.SearchRLID));
         tap(in(screen(main, SearchFragment.class), R.id.CloseSearchScreenIVID));
 
+        assertNotNull(((ImageView) in(list, R.id.BackArrowIVID)).getDrawable());
         tap(in(list, R.id.BackArrowIVID));
         ExploreFragment explore = explore(main);
         assertEquals(R.id.Explore, ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).getSelectedItemId());
@@ -140,6 +143,7 @@ public class ProductListTest extends CatalogueTestSupport {
         ListProductAttachedToCategoryFragment list = openElectronics(main);
         tap(in(list, R.id.FilterLLID));
         FilterFragment filter = screen(main, FilterFragment.class);
+        assertNotNull(((ImageView) in(filter, R.id.BackArrowIVID)).getDrawable());
         RecyclerView attributes = in(filter, R.id.FilterTypesRVID);
 
         GridView colours = rows(attributes)[0].findViewById(R.id.TypesOfFilterRVID);
