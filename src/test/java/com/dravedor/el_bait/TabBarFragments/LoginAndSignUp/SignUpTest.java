@@ -54,6 +54,9 @@ public class SignUpTest extends AccountTestSupport {
 
         VerifyMobileNumberFragment verify = fillAndSend(main, signUp);
         assertTrue(((TextView) verify.getView().findViewById(R.id.phoneNumber)).getText().toString().endsWith("1112223334"));
+        View pin = in(verify, R.id.pinView), form = (View) pin.getParent();
+        waitUntil("the code field on screen", () -> pin.getWidth() > 0);
+        assertTrue("all six digits fit", pin.getWidth() <= form.getWidth() - form.getPaddingLeft() - form.getPaddingRight());
         enterCode(verify, sentCode());
 
         ProductDetailsFragment back = waitForAnother(main, ProductDetailsFragment.class, details);
