@@ -177,6 +177,10 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
                 }
             }
         });
+        // Arabic is laid out right to left, so the back arrow is mirrored.
+        if (Language.getLanguage(context).matches("ar")) {
+            BackArrowIV.setScaleX(-1);
+        }
         return view;
     }
 
