@@ -73,6 +73,24 @@ public class AddressesTest extends ShopTestSupport {
         backToMeAndOn(main, add(main, openAddresses(main), "Gym"), 1);
     }
 
+    @Test
+    public void anAddressAddedFromMeIsEditedOnTheListThatFollowsAndItsArrowGoesToMe() throws Exception {
+        deviceInCairo();
+        logIn();
+        MainActivity main = startMain();
+        AddressesFragment list = add(main, openAddresses(main), "Work");
+        touch(main, rows(in(list, R.id.addressesRVID))[1].findViewById(R.id.editBtnLLO));
+        touch(main, in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
+        SecondPageInAddLocationFragment form = screen(main, SecondPageInAddLocationFragment.class);
+        assertEquals("Work", ((EditText) in(form, R.id.LocationNameETID)).getText().toString());
+        fillAddress(form, "Gym", "9", "9");
+        touch(main, in(form, R.id.SubmitNewAddressButtonID));
+        waitUntil("the edited list", () -> !form.isAdded() && showsText(rows(in(list, R.id.addressesRVID))[1], "Gym"));
+        assertTrue(call("GET", "addresses", null).contains("\"floor_no\":\"9\""));
+        touch(main, in(list, R.id.BackArrowIVID));
+        meAndOn(main);
+    }
+
     /** Adds an address from that list; returns the list shown after the add. */
     private AddressesFragment add(MainActivity main, AddressesFragment list, String name) {
         touch(main, in(list, R.id.AddNewAddressLLID));
@@ -90,6 +108,11 @@ public class AddressesTest extends ShopTestSupport {
     private static void backToMeAndOn(MainActivity main, AddressesFragment list, int row) {
         assertTrue(showsText(rows(in(list, R.id.addressesRVID))[row], "Gym"));
         main.onBackPressed();
+        meAndOn(main);
+    }
+
+    /** A working Me with no address page; Back then leaves as Back from Me does. */
+    private static void meAndOn(MainActivity main) {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(newest(main, AddressesFragment.class));
         tap(in(screen(main, MeFragment.class), R.id.SigOutRLID));

@@ -96,7 +96,8 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Addr
             bundle.putSerializable("pos", position);
             // The list is the target, so the saved edit reloads it.
             fragment.setTargetFragment((Fragment) getAddressFromAddressAdapter, 0);
-            fm.beginTransaction().replace(R.id.AddressesMainLayoutID, fragment).addToBackStack("").commit();
+            // Added, not replaced: a list reached after an add lies over add pages in a container of that id.
+            fm.beginTransaction().add(R.id.AddressesMainLayoutID, fragment).addToBackStack("").commit();
             fragment.setArguments(bundle);
 
 

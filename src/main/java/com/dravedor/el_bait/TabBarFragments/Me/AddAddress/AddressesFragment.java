@@ -211,7 +211,8 @@ public class AddressesFragment extends BaseFragment implements ListAddressesList
                 newAddressStep1Fragment.setArguments(bundle);
                 break;
             case R.id.BackArrowIVID:
-                fm.popBackStack();
+                // Goes where the Back key goes from this list (after adds, past the add pages).
+                getActivity().onBackPressed();
                 // Also clears any CookieBar left on the activity, so it does not stay over the
                 // previous screen.
                 CookieBar.dismiss(getActivity());

@@ -126,7 +126,12 @@ public class NewAddressMapFragment extends BaseFragment {
                     }
                     secondPageInAddLocationFragment.setArguments(bundle1);
                     secondPageInAddLocationFragment.setTargetFragment(getTargetFragment(), 0);
-                    fm.beginTransaction().replace(R.id.NewAddressMapMainLayoutID, secondPageInAddLocationFragment).addToBackStack("").commit();
+                    // An edit's form goes over this page, in its container: the add pages under the
+                    // list it came from may hold this page's ids too, and stay as they are.
+                    if (bundle != null && bundle.getSerializable("addressDetails") != null)
+                        fm.beginTransaction().add(getId(), secondPageInAddLocationFragment).addToBackStack("").commit();
+                    else
+                        fm.beginTransaction().replace(R.id.NewAddressMapMainLayoutID, secondPageInAddLocationFragment).addToBackStack("").commit();
                 } else {
                     errDialogTxt.setText(getResources().getString(R.string.LocationNotFound));
                     errDialog.show();
