@@ -234,6 +234,8 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
                     if(FilterIDs.get(AttributeCode).size()==0)
                         FilterIDs.remove(AttributeCode);
                     IfContainsFilterNameOrNot =true;
+                    // The map may have been changed, so the key iteration must stop here
+                    break;
                 }
 
             }

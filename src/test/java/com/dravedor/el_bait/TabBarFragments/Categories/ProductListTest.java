@@ -1,5 +1,7 @@
 package com.dravedor.el_bait.TabBarFragments.Categories;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -134,6 +137,44 @@ public class ProductListTest extends CatalogueTestSupport {
         chip(list, 3);
         drag(rows(in(list, R.id.PriceRangeRVID))[0].findViewById(R.id.rangeSeekbar), 1100, 35000, 35000, 4000);
         assertEquals(WATCH, apply(list));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void quickFilterSwatchesShowTheirOwnColoursBeforeAndAfterATap() {
+        MainActivity main = startMain();
+        ListProductAttachedToCategoryFragment list = openElectronics(main);
+        // Black, White, Silver, Blue, Red, Gray.
+        int[] swatches = {0xFF212121, 0xFFFAFAFA, 0xFFBDBDBD, 0xFF1E88E5, 0xFFE53935, 0xFF757575};
+        GridView colours = chip(list, 0);
+        for (int pass = 0; pass < 2; pass++) {
+            View[] rows = rows(colours);
+            for (int i = 0; i < swatches.length; i++) {
+                View swatch = rows[i].findViewById(R.id.ColorViewID);
+                Bitmap drawn = Bitmap.createBitmap(swatch.getWidth(), swatch.getHeight(), Bitmap.Config.ARGB_8888);
+                swatch.draw(new Canvas(drawn));
+                assertEquals("swatch " + i, Integer.toHexString(swatches[i]), Integer.toHexString(drawn.getPixel(swatch.getWidth() / 2, swatch.getHeight() / 2)));
+            }
+            tap(rows[0].findViewById(R.id.ColorViewID));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void fullFilterTakesAnOptionOffAndKeepsTheOthers() {
+        MainActivity main = startMain();
+        ListProductAttachedToCategoryFragment list = openElectronics(main);
+        tap(in(list, R.id.FilterLLID));
+        FilterFragment filter = screen(main, FilterFragment.class);
+        RecyclerView attributes = in(filter, R.id.FilterTypesRVID);
+        GridView colours = rows(attributes)[0].findViewById(R.id.TypesOfFilterRVID);
+        tap(rows(colours)[0].findViewById(R.id.ColorViewID));
+        // Black, then the brand Nova, then Black taken off again.
+        tap(rows((GridView) rows(attributes)[2].findViewById(R.id.TypesOfFilterRVID))[0].findViewById(R.id.HelpWholeLayoutID));
+        tap(rows(colours)[0].findViewById(R.id.ColorViewID));
+        touch(main, in(filter, R.id.ApplyFilterButtonID));
+        loaded(list);
+        assertEquals("Nova X Phone;Nova ProBook 16;" + WATCH, names(list));
     }
 
     @Test

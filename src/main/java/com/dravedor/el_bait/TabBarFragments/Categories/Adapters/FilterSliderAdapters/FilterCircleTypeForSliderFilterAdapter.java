@@ -80,6 +80,7 @@ public class FilterCircleTypeForSliderFilterAdapter extends ArrayAdapter {
         // understands.
         int colorInt = Color.parseColor(List.get(position).getSwatch_value());
         DrawableCompat.setTint(wrappedDrawable, colorInt);
+        ColorView.setBackgroundDrawable(wrappedDrawable);
 
         if (List.get(position).isSelected())
             IsColourSelectedIV.setVisibility(View.VISIBLE);
