@@ -72,7 +72,6 @@ import com.dravedor.el_bait.Network.Responses.MultipleCountryResponse;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Cart.View.MyCartFragment;
 import com.dravedor.el_bait.TabBarFragments.Cart.View.ShippingInMyCartFragment;
-import com.dravedor.el_bait.TabBarFragments.Cart.View.orderSummaryFragment;
 import com.dravedor.el_bait.TabBarFragments.Categories.CategoryFragment;
 import com.dravedor.el_bait.TabBarFragments.Categories.ListProductAttachedToCategoryFragment;
 import com.dravedor.el_bait.TabBarFragments.Categories.ProductDetailsFragment;
@@ -938,6 +937,10 @@ public class MainActivity extends BaseActivity
         Fragment backFragment3 = getSupportFragmentManager().findFragmentByTag("MyCartAfterAddLocation");
         Fragment backFragment4 = getSupportFragmentManager().findFragmentByTag("AddressFromMe");
         Fragment backFragment5 = getSupportFragmentManager().findFragmentByTag("AddressFromOrderSummary");
+        // The address pages below are handled only when the entry that showed them is the newest:
+        // under later pages (a summary, an edit's pages), Back goes one page back as elsewhere.
+        int entries = getSupportFragmentManager().getBackStackEntryCount();
+        String newest = entries > 0 ? getSupportFragmentManager().getBackStackEntryAt(entries - 1).getName() : null;
         // Any banner still showing is dismissed on every Back press.
         CookieBar.dismiss(this);
         // Leaving a product list opened from another tab pops it and shows Explore with its item
@@ -948,7 +951,7 @@ public class MainActivity extends BaseActivity
             Explore.CallingChangeTabs(MainActivity.this, MainActivity.this);
             navigation.getMenu().getItem(0).setChecked(true);
             loadFragment(Explore, R.id.frame_container);
-        } else if (backFragment2 instanceof ShippingInMyCartFragment) {
+        } else if (backFragment2 instanceof ShippingInMyCartFragment && "AddNewAddress".equals(newest)) {
             getSupportFragmentManager().popBackStack("AddNewAddress", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             // The cart is shown again under "MyCartAfterAddLocation", so the next Back press takes
             // the branch below and restarts the activity.
@@ -961,14 +964,17 @@ public class MainActivity extends BaseActivity
             Intent mIntent = new Intent(context, MainActivity.class);
             startActivity(mIntent);
             finish();
-        } else if (backFragment4 instanceof AddressesFragment) {
+        } else if (backFragment4 instanceof AddressesFragment && "AddressFromMe".equals(newest)) {
             // A list reached after adds from Me lies over the add pages it came through: they are
             // popped with the list Me opened, back to the Me tab.
             getSupportFragmentManager().popBackStack("AddressesFromMe", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        } else if (backFragment5 instanceof AddressesFragment) {
-            getSupportFragmentManager().popBackStack("AddressFromOrderSummary", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            getSupportFragmentManager().beginTransaction().replace(R.id.AddressesMainLayoutID, new orderSummaryFragment())
-                    .addToBackStack(null).commit();
+        } else if (backFragment5 instanceof AddressesFragment && "AddressFromOrderSummary".equals(newest)) {
+            // A list reached after adds from the order summary lies over the add pages it came
+            // through: they are popped with the list the summary opened, back to that summary. An
+            // address picked on this list goes into the arguments the summary shares with that one.
+            if (backFragment5.getArguments().getString("AddressID") != null)
+                getSupportFragmentManager().findFragmentByTag("AddressesFromOrderSummary").getArguments().putAll(backFragment5.getArguments());
+            getSupportFragmentManager().popBackStack("AddressesFromOrderSummary", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
             super.onBackPressed();
         }

@@ -151,6 +151,64 @@ public class CheckoutTest extends ShopTestSupport {
     }
 
     @Test
+    public void aSummaryShownAfterAnAddOnItsListPreparesThePickChangesAgainAndGoesBackToShipping() throws Exception {
+        deviceInCairo();
+        logIn();
+        addToCart("105", 1);
+        MainActivity main = startMain();
+        ShippingInMyCartFragment shipping = checkout(main);
+        touch(main, in(summary(main, shipping), R.id.ChangeLocationRLID));
+        AddressesFragment first = screen(main, AddressesFragment.class);
+        waitUntil("the addresses", () -> !shown(in(first, R.id.MainLoadingRLID)));
+        AddressesFragment list = add(main, first, "Gym");
+        touch(main, rows(in(list, R.id.addressesRVID))[1].findViewById(R.id.AddressRadioButtonID));
+        touch(main, in(list, R.id.BackArrowIVID));
+        orderSummaryFragment again = screen(main, orderSummaryFragment.class);
+        waitUntil("the prepared order", () -> !shown(in(again, R.id.MainLoadingRLID)));
+        assertEquals("Gym", text(in(again, R.id.LocationNameTVID)));
+
+        touch(main, in(again, R.id.ChangeLocationRLID));
+        assertTrue(screen(main, AddressesFragment.class).isAdded());
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(newest(main, orderSummaryFragment.class));
+        assertNull(newest(main, NewAddressMapFragment.class));
+        assertTrue(in(shipping, R.id.CheckOutButtonLLID).isShown());
+    }
+
+    @Test
+    public void afterAnAddAtShippingTheSummarysListGoesBackToTheSummaryAndItToShipping() throws Exception {
+        deviceInCairo();
+        logIn();
+        addToCart("105", 1);
+        MainActivity main = startMain();
+        touch(main, in(checkout(main), R.id.AddNewAddressLLID));
+        touch(main, in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
+        SecondPageInAddLocationFragment form = screen(main, SecondPageInAddLocationFragment.class);
+        fillAddress(form, "Gym", "9", "1");
+        touch(main, in(form, R.id.SubmitNewAddressButtonID));
+        waitUntil("shipping again", () -> main.getSupportFragmentManager().findFragmentByTag("AddNewAddress") != null);
+        ShippingInMyCartFragment shipping = (ShippingInMyCartFragment) main.getSupportFragmentManager().findFragmentByTag("AddNewAddress");
+        waitUntil("the addresses", () -> !shown(in(shipping, R.id.MainLoadingRLID)));
+
+        touch(main, in(summary(main, shipping), R.id.ChangeLocationRLID));
+        AddressesFragment list = screen(main, AddressesFragment.class);
+        waitUntil("the addresses", () -> !shown(in(list, R.id.MainLoadingRLID)));
+        touch(main, in(list, R.id.BackArrowIVID));
+        orderSummaryFragment again = screen(main, orderSummaryFragment.class);
+        waitUntil("the prepared order", () -> !shown(in(again, R.id.MainLoadingRLID)));
+        assertEquals("Home", text(in(again, R.id.LocationNameTVID)));
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(newest(main, orderSummaryFragment.class));
+        assertTrue(showsText(rows(in(shipping, R.id.ListAddressRVID))[1], "Gym"));
+        assertTrue(in(shipping, R.id.CheckOutButtonLLID).isShown());
+    }
+
+    @Test
     public void addressAddedAtShippingIsListedWithTheCartsCodeAndShippingAndBackLeavesThroughTheCart() throws Exception {
         deviceInCairo();
         logIn();

@@ -10,9 +10,13 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.dravedor.el_bait.AppActivities.MainActivity;
 import com.dravedor.el_bait.AppTestSupport;
 import com.dravedor.el_bait.Network.Responses.LoginResponse;
 import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.AddressesFragment;
+import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.NewAddressMapFragment;
+import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.SecondPageInAddLocationFragment;
 import com.google.gson.Gson;
 
 import org.robolectric.RuntimeEnvironment;
@@ -38,7 +42,19 @@ public abstract class ShopTestSupport extends AppTestSupport {
         call("POST", "checkout/cart/add?channel=egypt", "product_id=" + productId + "&quantity=" + quantity);
     }
 
-    /** The device with location access granted and a last known GPS fix in central Cairo. */
+    /** Adds an address from that list; returns the list shown after the add. */
+    protected static AddressesFragment add(MainActivity main, AddressesFragment list, String name) {
+        touch(main, in(list, R.id.AddNewAddressLLID));
+        touch(main, in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
+        SecondPageInAddLocationFragment form = screen(main, SecondPageInAddLocationFragment.class);
+        fillAddress(form, name, "9", "1");
+        touch(main, in(form, R.id.SubmitNewAddressButtonID));
+        waitUntil("the list again", () -> newest(main, AddressesFragment.class) != list);
+        AddressesFragment again = newest(main, AddressesFragment.class);
+        waitUntil("the addresses", () -> !shown(in(again, R.id.MainLoadingRLID)));
+        return again;
+    }
+
     /** Types an address's name, building and floor into the address form. */
     protected static void fillAddress(Fragment form, String name, String building, String floor) {
         ((EditText) in(form, R.id.LocationNameETID)).setText(name);
@@ -46,6 +62,7 @@ public abstract class ShopTestSupport extends AppTestSupport {
         ((EditText) in(form, R.id.FloorNoETID)).setText(floor);
     }
 
+    /** The device with location access granted and a last known GPS fix in central Cairo. */
     protected static void deviceInCairo() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);

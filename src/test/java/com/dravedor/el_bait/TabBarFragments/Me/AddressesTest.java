@@ -80,7 +80,13 @@ public class AddressesTest extends ShopTestSupport {
         MainActivity main = startMain();
         AddressesFragment list = add(main, openAddresses(main), "Work");
         touch(main, rows(in(list, R.id.addressesRVID))[1].findViewById(R.id.editBtnLLO));
-        touch(main, in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
+        NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
+        touch(main, in(map, R.id.ConfirmLocationButtonID));
+        SecondPageInAddLocationFragment left = screen(main, SecondPageInAddLocationFragment.class);
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!left.isAdded() && map.isAdded() && list.isAdded());
+        touch(main, in(map, R.id.ConfirmLocationButtonID));
         SecondPageInAddLocationFragment form = screen(main, SecondPageInAddLocationFragment.class);
         assertEquals("Work", ((EditText) in(form, R.id.LocationNameETID)).getText().toString());
         fillAddress(form, "Gym", "9", "9");
@@ -89,19 +95,6 @@ public class AddressesTest extends ShopTestSupport {
         assertTrue(call("GET", "addresses", null).contains("\"floor_no\":\"9\""));
         touch(main, in(list, R.id.BackArrowIVID));
         meAndOn(main);
-    }
-
-    /** Adds an address from that list; returns the list shown after the add. */
-    private AddressesFragment add(MainActivity main, AddressesFragment list, String name) {
-        touch(main, in(list, R.id.AddNewAddressLLID));
-        touch(main, in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
-        SecondPageInAddLocationFragment form = screen(main, SecondPageInAddLocationFragment.class);
-        fillAddress(form, name, "9", "1");
-        touch(main, in(form, R.id.SubmitNewAddressButtonID));
-        waitUntil("the list again", () -> newest(main, AddressesFragment.class) != list);
-        AddressesFragment again = newest(main, AddressesFragment.class);
-        waitUntil("the addresses", () -> !shown(in(again, R.id.MainLoadingRLID)));
-        return again;
     }
 
     /** Back from a list reached after adds shows a working Me with no add page; Back again leaves as Back from Me does. */

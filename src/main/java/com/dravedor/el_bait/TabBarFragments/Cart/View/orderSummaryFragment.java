@@ -200,11 +200,14 @@ public class orderSummaryFragment extends BaseFragment implements PrepareOrderLi
       case R.id.ChangeLocationRLID:
         AddressesFragment addressesFragment = new AddressesFragment();
         bundle.putString("FromWhichFragment","AddressFromOrderSummary");
-        // The back-stack entry lets Back return here. The list shares this summary's arguments:
-        // they tell AddressesFragment the current address and that it was opened from the order
-        // summary, and the address picked there replaces the current one, so that this summary,
-        // built again on Back, prepares the picked address.
-        fm.beginTransaction().replace(R.id.ShippingMainLayoutID, addressesFragment).addToBackStack("").commit();
+        // The back-stack entry lets Back return here; MainActivity.onBackPressed finds the list and
+        // pops the entry by this name. Only this summary makes way for the list: add pages that
+        // showed the shipping page may share its container and stay. The list shares this
+        // summary's arguments: they tell AddressesFragment the current address and that it was
+        // opened from the order summary, and the address picked there replaces the current one, so
+        // that this summary, built again on Back, prepares the picked address.
+        fm.beginTransaction().remove(this).add(R.id.ShippingMainLayoutID, addressesFragment, "AddressesFromOrderSummary")
+                .addToBackStack("AddressesFromOrderSummary").commit();
         addressesFragment.setArguments(bundle);
         break;
 
