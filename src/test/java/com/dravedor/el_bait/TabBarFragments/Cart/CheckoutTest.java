@@ -55,6 +55,18 @@ public class CheckoutTest extends ShopTestSupport {
         return summary;
     }
 
+    /** From the add map opened on shipping: confirms, saves the address, and returns the shipping page shown after it, loaded. */
+    private ShippingInMyCartFragment addFromTheMap(MainActivity main, String name, String building, String floor) {
+        touch(main, in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
+        SecondPageInAddLocationFragment details = screen(main, SecondPageInAddLocationFragment.class);
+        fillAddress(details, name, building, floor);
+        touch(main, in(details, R.id.SubmitNewAddressButtonID));
+        waitUntil("shipping again", () -> main.getSupportFragmentManager().findFragmentByTag("AddNewAddress") != null);
+        ShippingInMyCartFragment shipping = (ShippingInMyCartFragment) main.getSupportFragmentManager().findFragmentByTag("AddNewAddress");
+        waitUntil("the addresses", () -> ((RecyclerView) in(shipping, R.id.ListAddressRVID)).getAdapter() != null);
+        return shipping;
+    }
+
     @Test
     public void shippingListsAddressesAppliesAndRemovesAPromoCodeAndChecksOut() throws Exception {
         logIn();
@@ -185,13 +197,7 @@ public class CheckoutTest extends ShopTestSupport {
         addToCart("105", 1);
         MainActivity main = startMain();
         touch(main, in(checkout(main), R.id.AddNewAddressLLID));
-        touch(main, in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
-        SecondPageInAddLocationFragment form = screen(main, SecondPageInAddLocationFragment.class);
-        fillAddress(form, "Gym", "9", "1");
-        touch(main, in(form, R.id.SubmitNewAddressButtonID));
-        waitUntil("shipping again", () -> main.getSupportFragmentManager().findFragmentByTag("AddNewAddress") != null);
-        ShippingInMyCartFragment shipping = (ShippingInMyCartFragment) main.getSupportFragmentManager().findFragmentByTag("AddNewAddress");
-        waitUntil("the addresses", () -> !shown(in(shipping, R.id.MainLoadingRLID)));
+        ShippingInMyCartFragment shipping = addFromTheMap(main, "Gym", "9", "1");
 
         touch(main, in(summary(main, shipping), R.id.ChangeLocationRLID));
         AddressesFragment list = screen(main, AddressesFragment.class);
@@ -221,14 +227,7 @@ public class CheckoutTest extends ShopTestSupport {
         touch(main, in(first, R.id.AddNewAddressLLID));
         NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
         assertEquals("5 Tahrir Square, Downtown", text(in(map, R.id.LocationNameTVID)));
-        touch(main, in(map, R.id.ConfirmLocationButtonID));
-        SecondPageInAddLocationFragment details = screen(main, SecondPageInAddLocationFragment.class);
-        fillAddress(details, "Office", "5", "2");
-        touch(main, in(details, R.id.SubmitNewAddressButtonID));
-
-        waitUntil("shipping again", () -> main.getSupportFragmentManager().findFragmentByTag("AddNewAddress") != null);
-        ShippingInMyCartFragment shipping = (ShippingInMyCartFragment) main.getSupportFragmentManager().findFragmentByTag("AddNewAddress");
-        waitUntil("the addresses", () -> ((RecyclerView) in(shipping, R.id.ListAddressRVID)).getAdapter() != null);
+        ShippingInMyCartFragment shipping = addFromTheMap(main, "Office", "5", "2");
         assertTrue(showsText(rows(in(shipping, R.id.ListAddressRVID))[1], "Office"));
         assertEquals("EGP 996.00", text(in(shipping, R.id.SubtotalTVID)));
         assertEquals("EGP 99.60", text(in(shipping, R.id.PromoCodeTVID)));
