@@ -183,6 +183,8 @@ public class CheckoutTest extends ShopTestSupport {
         assertTrue(screen(main, AddressesFragment.class).isAdded());
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
+        orderSummaryFragment last = screen(main, orderSummaryFragment.class);
+        waitUntil("the prepared order", () -> !shown(in(last, R.id.MainLoadingRLID)));
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(newest(main, orderSummaryFragment.class));
@@ -212,6 +214,52 @@ public class CheckoutTest extends ShopTestSupport {
         assertNull(newest(main, orderSummaryFragment.class));
         assertTrue(showsText(rows(in(shipping, R.id.ListAddressRVID))[1], "Gym"));
         assertTrue(in(shipping, R.id.CheckOutButtonLLID).isShown());
+    }
+
+    @Test
+    public void anAddOnTheSummarysListAfterAnAddAtShippingShowsEachPageOnTopAndGoesBackToShipping() throws Exception {
+        deviceInCairo();
+        logIn();
+        addToCart("105", 1);
+        MainActivity main = startMain();
+        touch(main, in(checkout(main), R.id.AddNewAddressLLID));
+        ShippingInMyCartFragment shipping = addFromTheMap(main, "Gym", "3", "1");
+        touch(main, in(summary(main, shipping), R.id.ChangeLocationRLID));
+        AddressesFragment first = screen(main, AddressesFragment.class);
+        waitUntil("the addresses", () -> !shown(in(first, R.id.MainLoadingRLID)));
+
+        AddressesFragment list = add(main, first, "Studio");
+        View[] rows = rows(in(list, R.id.addressesRVID));
+        assertTrue(rows.length == 3 && showsText(rows[1], "Gym") && showsText(rows[2], "Studio"));
+        touch(main, in(list, R.id.BackArrowIVID));
+        orderSummaryFragment again = screen(main, orderSummaryFragment.class);
+        waitUntil("the prepared order", () -> !shown(in(again, R.id.MainLoadingRLID)));
+        assertEquals("Home", text(in(again, R.id.LocationNameTVID)));
+
+        main.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(newest(main, orderSummaryFragment.class));
+        assertTrue(in(shipping, R.id.CheckOutButtonLLID).isShown());
+    }
+
+    @Test
+    public void aPickOnTheListThatFollowsAnAddIsKeptThroughTheNextAddForTheSummary() throws Exception {
+        deviceInCairo();
+        logIn();
+        addToCart("105", 1);
+        MainActivity main = startMain();
+        touch(main, in(summary(main, checkout(main)), R.id.ChangeLocationRLID));
+        AddressesFragment first = screen(main, AddressesFragment.class);
+        waitUntil("the addresses", () -> !shown(in(first, R.id.MainLoadingRLID)));
+        AddressesFragment list = add(main, first, "Gym");
+        touch(main, rows(in(list, R.id.addressesRVID))[1].findViewById(R.id.AddressRadioButtonID));
+
+        AddressesFragment last = add(main, list, "Studio");
+        assertTrue(((RadioButton) rows(in(last, R.id.addressesRVID))[1].findViewById(R.id.AddressRadioButtonID)).isChecked());
+        touch(main, in(last, R.id.BackArrowIVID));
+        orderSummaryFragment again = screen(main, orderSummaryFragment.class);
+        waitUntil("the prepared order", () -> !shown(in(again, R.id.MainLoadingRLID)));
+        assertEquals("Gym", text(in(again, R.id.LocationNameTVID)));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -48,8 +49,9 @@ public abstract class ShopTestSupport extends AppTestSupport {
         touch(main, in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
         SecondPageInAddLocationFragment form = screen(main, SecondPageInAddLocationFragment.class);
         fillAddress(form, name, "9", "1");
+        List<Fragment> before = new ArrayList<>(main.getSupportFragmentManager().getFragments());
         touch(main, in(form, R.id.SubmitNewAddressButtonID));
-        waitUntil("the list again", () -> newest(main, AddressesFragment.class) != list);
+        waitUntil("the list again", () -> !before.contains(newest(main, AddressesFragment.class)));
         AddressesFragment again = newest(main, AddressesFragment.class);
         waitUntil("the addresses", () -> !shown(in(again, R.id.MainLoadingRLID)));
         return again;

@@ -200,6 +200,8 @@ public class AddressesFragment extends BaseFragment implements ListAddressesList
                 // can be read here.
                 if (FromWhichFragment != null) {
                     bundle.putString("FromWhichFragment", this.bundle.getString("FromWhichFragment"));
+                    bundle.putString("AddressID", this.bundle.getString("AddressID"));
+                    bundle.putString("AddressName", this.bundle.getString("AddressName"));
                 }
 
                 fm.beginTransaction().replace(R.id.AddressesMainLayoutID,newAddressStep1Fragment)

@@ -116,8 +116,12 @@ public class NewAddressMapFragment extends BaseFragment {
                     if (bundle != null) {
                         bundle1.putString("Subtotal", bundle.getString("Subtotal"));
                         bundle1.putString("TotalPriceString", bundle.getString("TotalPriceString"));
-                        if (bundle.getString("FromWhichFragment") != null)
+                        if (bundle.getString("FromWhichFragment") != null) {
                             bundle1.putString("FromWhichFragment", bundle.getString("FromWhichFragment"));
+                            // The address picked on the list this add came from, for the list after it.
+                            bundle1.putString("AddressID", bundle.getString("AddressID"));
+                            bundle1.putString("AddressName", bundle.getString("AddressName"));
+                        }
                         // Editing: the second page reads the address to edit from these two.
                         if (bundle.getSerializable("addressDetails") != null) {
                             bundle1.putSerializable("addressDetails", bundle.getSerializable("addressDetails"));
@@ -126,12 +130,9 @@ public class NewAddressMapFragment extends BaseFragment {
                     }
                     secondPageInAddLocationFragment.setArguments(bundle1);
                     secondPageInAddLocationFragment.setTargetFragment(getTargetFragment(), 0);
-                    // An edit's form goes over this page, in its container: the add pages under the
-                    // list it came from may hold this page's ids too, and stay as they are.
-                    if (bundle != null && bundle.getSerializable("addressDetails") != null)
-                        fm.beginTransaction().add(getId(), secondPageInAddLocationFragment).addToBackStack("").commit();
-                    else
-                        fm.beginTransaction().replace(R.id.NewAddressMapMainLayoutID, secondPageInAddLocationFragment).addToBackStack("").commit();
+                    // The form goes over this page, in its container: earlier add pages, under the
+                    // list or the shipping page this one came from, may hold this page's ids too.
+                    fm.beginTransaction().add(getId(), secondPageInAddLocationFragment).addToBackStack("").commit();
                 } else {
                     errDialogTxt.setText(getResources().getString(R.string.LocationNotFound));
                     errDialog.show();

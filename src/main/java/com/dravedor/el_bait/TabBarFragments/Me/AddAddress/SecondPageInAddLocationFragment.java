@@ -239,10 +239,12 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
                     // arguments so its next add comes back the same way, and reuses that value as
                     // the transaction tag and back-stack name, which MainActivity.onBackPressed
                     // looks up. Without it, the flow came from the cart and goes on to shipping.
+                    // The page after the add takes the map's and this form's place in their
+                    // container, so an add from it finds its own pages by id.
                     if (bundle.getString("FromWhichFragment") != null) {
                         AddressesFragment addressesFragment=new AddressesFragment();
                         addressesFragment.setArguments(bundle);
-                        fm.beginTransaction().replace(R.id.AddressDetailsMainLayoutID, addressesFragment, bundle.getString("FromWhichFragment")).addToBackStack(bundle.getString("FromWhichFragment")).commit();
+                        fm.beginTransaction().replace(getId(), addressesFragment, bundle.getString("FromWhichFragment")).addToBackStack(bundle.getString("FromWhichFragment")).commit();
                     } else {
                         ShippingInMyCartFragment shippingInMyCartFragment = new ShippingInMyCartFragment();
                         // This local bundle hides the field, so this.bundle is still the incoming
@@ -250,7 +252,7 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
                         Bundle bundle = new Bundle();
                         bundle.putString("Subtotal", this.bundle.getString("Subtotal"));
                         bundle.putString("TotalPriceString", this.bundle.getString("TotalPriceString"));
-                        fm.beginTransaction().replace(R.id.AddressDetailsMainLayoutID, shippingInMyCartFragment, "AddNewAddress").addToBackStack("AddNewAddress").commit();
+                        fm.beginTransaction().replace(getId(), shippingInMyCartFragment, "AddNewAddress").addToBackStack("AddNewAddress").commit();
                         shippingInMyCartFragment.setArguments(bundle);
                     }
                     break;
