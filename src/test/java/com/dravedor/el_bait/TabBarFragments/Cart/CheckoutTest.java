@@ -50,9 +50,22 @@ public class CheckoutTest extends ShopTestSupport {
 
     private orderSummaryFragment summary(MainActivity main, ShippingInMyCartFragment shipping) {
         touch(main, in(shipping, R.id.CheckOutButtonLLID));
+        return prepared(main);
+    }
+
+    /** The newest order summary, once its order is prepared. */
+    private orderSummaryFragment prepared(MainActivity main) {
         orderSummaryFragment summary = screen(main, orderSummaryFragment.class);
         waitUntil("the prepared order", () -> !shown(in(summary, R.id.MainLoadingRLID)));
         return summary;
+    }
+
+    /** Touches the summary's Change and returns the address list it opens, loaded. */
+    private AddressesFragment change(MainActivity main, orderSummaryFragment summary) {
+        touch(main, in(summary, R.id.ChangeLocationRLID));
+        AddressesFragment list = screen(main, AddressesFragment.class);
+        waitUntil("the addresses", () -> !shown(in(list, R.id.MainLoadingRLID)));
+        return list;
     }
 
     /** From the add map opened on shipping: confirms, saves the address, and returns the shipping page shown after it, loaded. */
@@ -146,8 +159,7 @@ public class CheckoutTest extends ShopTestSupport {
         assertTrue(((RadioButton) rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.AddressRadioButtonID)).isChecked());
         tap(rows(in(addresses, R.id.addressesRVID))[1].findViewById(R.id.AddressRadioButtonID));
         main.onBackPressed();
-        orderSummaryFragment again = screen(main, orderSummaryFragment.class);
-        waitUntil("the prepared order", () -> !shown(in(again, R.id.MainLoadingRLID)));
+        orderSummaryFragment again = prepared(main);
         assertEquals("Office", text(in(again, R.id.LocationNameTVID)));
         assertEquals("3 Corniche Road, Maadi", text(in(again, R.id.AddressTVID)));
 
@@ -169,22 +181,18 @@ public class CheckoutTest extends ShopTestSupport {
         addToCart("105", 1);
         MainActivity main = startMain();
         ShippingInMyCartFragment shipping = checkout(main);
-        touch(main, in(summary(main, shipping), R.id.ChangeLocationRLID));
-        AddressesFragment first = screen(main, AddressesFragment.class);
-        waitUntil("the addresses", () -> !shown(in(first, R.id.MainLoadingRLID)));
+        AddressesFragment first = change(main, summary(main, shipping));
         AddressesFragment list = add(main, first, "Gym");
         touch(main, rows(in(list, R.id.addressesRVID))[1].findViewById(R.id.AddressRadioButtonID));
         touch(main, in(list, R.id.BackArrowIVID));
-        orderSummaryFragment again = screen(main, orderSummaryFragment.class);
-        waitUntil("the prepared order", () -> !shown(in(again, R.id.MainLoadingRLID)));
+        orderSummaryFragment again = prepared(main);
         assertEquals("Gym", text(in(again, R.id.LocationNameTVID)));
 
         touch(main, in(again, R.id.ChangeLocationRLID));
         assertTrue(screen(main, AddressesFragment.class).isAdded());
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        orderSummaryFragment last = screen(main, orderSummaryFragment.class);
-        waitUntil("the prepared order", () -> !shown(in(last, R.id.MainLoadingRLID)));
+        prepared(main);
         main.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(newest(main, orderSummaryFragment.class));
@@ -201,12 +209,9 @@ public class CheckoutTest extends ShopTestSupport {
         touch(main, in(checkout(main), R.id.AddNewAddressLLID));
         ShippingInMyCartFragment shipping = addFromTheMap(main, "Gym", "9", "1");
 
-        touch(main, in(summary(main, shipping), R.id.ChangeLocationRLID));
-        AddressesFragment list = screen(main, AddressesFragment.class);
-        waitUntil("the addresses", () -> !shown(in(list, R.id.MainLoadingRLID)));
+        AddressesFragment list = change(main, summary(main, shipping));
         touch(main, in(list, R.id.BackArrowIVID));
-        orderSummaryFragment again = screen(main, orderSummaryFragment.class);
-        waitUntil("the prepared order", () -> !shown(in(again, R.id.MainLoadingRLID)));
+        orderSummaryFragment again = prepared(main);
         assertEquals("Home", text(in(again, R.id.LocationNameTVID)));
 
         main.onBackPressed();
@@ -224,16 +229,13 @@ public class CheckoutTest extends ShopTestSupport {
         MainActivity main = startMain();
         touch(main, in(checkout(main), R.id.AddNewAddressLLID));
         ShippingInMyCartFragment shipping = addFromTheMap(main, "Gym", "3", "1");
-        touch(main, in(summary(main, shipping), R.id.ChangeLocationRLID));
-        AddressesFragment first = screen(main, AddressesFragment.class);
-        waitUntil("the addresses", () -> !shown(in(first, R.id.MainLoadingRLID)));
+        AddressesFragment first = change(main, summary(main, shipping));
 
         AddressesFragment list = add(main, first, "Studio");
         View[] rows = rows(in(list, R.id.addressesRVID));
         assertTrue(rows.length == 3 && showsText(rows[1], "Gym") && showsText(rows[2], "Studio"));
         touch(main, in(list, R.id.BackArrowIVID));
-        orderSummaryFragment again = screen(main, orderSummaryFragment.class);
-        waitUntil("the prepared order", () -> !shown(in(again, R.id.MainLoadingRLID)));
+        orderSummaryFragment again = prepared(main);
         assertEquals("Home", text(in(again, R.id.LocationNameTVID)));
 
         main.onBackPressed();
@@ -248,17 +250,14 @@ public class CheckoutTest extends ShopTestSupport {
         logIn();
         addToCart("105", 1);
         MainActivity main = startMain();
-        touch(main, in(summary(main, checkout(main)), R.id.ChangeLocationRLID));
-        AddressesFragment first = screen(main, AddressesFragment.class);
-        waitUntil("the addresses", () -> !shown(in(first, R.id.MainLoadingRLID)));
+        AddressesFragment first = change(main, summary(main, checkout(main)));
         AddressesFragment list = add(main, first, "Gym");
         touch(main, rows(in(list, R.id.addressesRVID))[1].findViewById(R.id.AddressRadioButtonID));
 
         AddressesFragment last = add(main, list, "Studio");
         assertTrue(((RadioButton) rows(in(last, R.id.addressesRVID))[1].findViewById(R.id.AddressRadioButtonID)).isChecked());
         touch(main, in(last, R.id.BackArrowIVID));
-        orderSummaryFragment again = screen(main, orderSummaryFragment.class);
-        waitUntil("the prepared order", () -> !shown(in(again, R.id.MainLoadingRLID)));
+        orderSummaryFragment again = prepared(main);
         assertEquals("Gym", text(in(again, R.id.LocationNameTVID)));
     }
 
