@@ -168,8 +168,8 @@ class Shop {
     JsonObject handle(Request r, String path) {
         Account me = r.token == null ? null : tokens.get(r.token);
         if (me != null) {
-            // Calls without locale or channel (remove-item, wishlist/add, the profile's multipart
-            // call) answer in the customer's last ones.
+            // Calls without locale or channel (remove-item, wishlist/add) answer in the customer's
+            // last ones.
             boolean knownChannel = cat.channels.stream().anyMatch(c -> c.code.equals(r.p("channel")));
             if (knownChannel) {
                 me.channel = r.p("channel");

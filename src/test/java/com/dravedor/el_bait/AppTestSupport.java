@@ -35,6 +35,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -73,6 +75,13 @@ public abstract class AppTestSupport {
         // ButterKnife ignores clicks until a task it queued has run; run it so the next test's first click counts.
         shadowOf(Looper.getMainLooper()).idle();
         StubServer.stop();
+    }
+
+    /** A loopback address where nothing listens, so a call to it fails as with no connection. */
+    protected static String unreachableUrl() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            return "http://127.0.0.1:" + socket.getLocalPort();
+        }
     }
 
     protected static SharedPreferences prefs() {

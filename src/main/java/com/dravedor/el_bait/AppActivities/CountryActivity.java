@@ -162,7 +162,7 @@ public class CountryActivity extends BaseActivity implements MultipleCountryList
             MainLoadingRL.setVisibility(View.VISIBLE);
 
 
-            multipleCountryPresenter.getMultipleCountries  (this, Language.getLanguage(context));
+            multipleCountryPresenter.getMultipleCountries  (this, Language.getLanguage(context), currentPage);
         }
         else {
             ConnectionErrorPopup();
@@ -172,7 +172,7 @@ public class CountryActivity extends BaseActivity implements MultipleCountryList
     @Override
     public void didCallingConnectionError() {
         MainLoadingRL.setVisibility(View.VISIBLE);
-        multipleCountryPresenter.getMultipleCountries  (this, Language.getLanguage(context));
+        multipleCountryPresenter.getMultipleCountries  (this, Language.getLanguage(context), currentPage);
     }
 
     @Override

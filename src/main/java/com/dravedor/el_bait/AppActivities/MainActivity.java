@@ -230,6 +230,8 @@ public class MainActivity extends BaseActivity
                 if (Utilities.isNetworkAvailable(context)) {
                     MainLoadingRL.setVisibility(View.VISIBLE);
                     logOutPresenter.getLogout(this);
+                    // Recorded so a connection-error retry repeats the logout.
+                    FromWhichWebservics = "Logout";
                 }
                 break;
 
@@ -309,11 +311,14 @@ public class MainActivity extends BaseActivity
             //-------------------------------------------------------------------//
 
             case R.id.ChooseCountryButtonID:
-                // The chosen country, name and base URL are saved under these keys.
+                // The chosen country, name and base URL are saved under these keys; with none
+                // picked, the saved country stays.
                 SharedPreferences.Editor mEditor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-                mEditor.putString("CountryCode", CountryCodeID);
-                mEditor.putString("CountryName", Country_Name);
-                mEditor.putString("BaseUrl", Base_Url);
+                if (CountryCodeID != null) {
+                    mEditor.putString("CountryCode", CountryCodeID);
+                    mEditor.putString("CountryName", Country_Name);
+                    mEditor.putString("BaseUrl", Base_Url);
+                }
                 // commit() writes synchronously, so the values are stored before the activity is
                 // finished and recreated below.
                 mEditor.commit();
@@ -400,7 +405,7 @@ public class MainActivity extends BaseActivity
         if (Utilities.isNetworkAvailable(MainActivity.this)) {
             // The country list is fetched at startup when online, so the country popup can open
             // with data already loaded.
-            multipleCountryPresenter.getMultipleCountries(this, Language.getLanguage(context));
+            multipleCountryPresenter.getMultipleCountries(this, Language.getLanguage(context), currentPage);
             // Recorded so a connection-error retry repeats this request.
             FromWhichWebservics = "MultipleCountries";
         }
@@ -415,7 +420,7 @@ public class MainActivity extends BaseActivity
                 currentPage = 1;
                 lastPage = -1;
                 MainLoadingRL.setVisibility(View.VISIBLE);
-                multipleCountryPresenter.getMultipleCountries(MainActivity.this, Language.getLanguage(context));
+                multipleCountryPresenter.getMultipleCountries(MainActivity.this, Language.getLanguage(context), currentPage);
                 // Load-more is re-enabled because an earlier onLoadMore may have marked the list
                 // as finished.
                 CountryListRV.setNoMore(false);
@@ -430,7 +435,7 @@ public class MainActivity extends BaseActivity
                 // loading.
                 if (currentPage <= lastPage) {
                     MainLoadingRL.setVisibility(View.VISIBLE);
-                    multipleCountryPresenter.getMultipleCountries(MainActivity.this, Language.getLanguage(context));
+                    multipleCountryPresenter.getMultipleCountries(MainActivity.this, Language.getLanguage(context), currentPage);
                 } else {
                     CountryListRV.setNoMore(true);
                 }
@@ -524,7 +529,7 @@ public class MainActivity extends BaseActivity
                 // triggers a fetch only when nothing is loaded yet.
                 if (List == null){
                     MainLoadingRL.setVisibility(View.VISIBLE);
-                    multipleCountryPresenter.getMultipleCountries(MainActivity.this, Language.getLanguage(context));
+                    multipleCountryPresenter.getMultipleCountries(MainActivity.this, Language.getLanguage(context), currentPage);
                     FromWhichWebservics = "MultipleCountries";
                 }
                 break;
@@ -852,7 +857,10 @@ public class MainActivity extends BaseActivity
                 checkAccountPresenter.getCheckAccount(MainActivity.this, editTextTextEmailAddress.getText().toString(), args2);
                 break;
             case "MultipleCountries":
-                multipleCountryPresenter.getMultipleCountries(MainActivity.this, Language.getLanguage(context));
+                multipleCountryPresenter.getMultipleCountries(MainActivity.this, Language.getLanguage(context), currentPage);
+                break;
+            case "Logout":
+                logOutPresenter.getLogout(this);
         }
 
     }

@@ -37,6 +37,10 @@ public class ChooseCountryAdapter extends RecyclerView.Adapter<ChooseCountryAdap
      * Stays false until the first tap, so the first tap has no earlier mark to hide.
      */
     boolean isSecondSelected = false;
+    /**
+     * Position of the row tapped last, -1 until a tap; a row bound there shows the check mark.
+     */
+    int selectedPosition = -1;
     GetChosenCountryCodeFromAdapterListener listener;
 
     public ChooseCountryAdapter(Context context, FragmentManager fm, ArrayList<MultipleCountryDataArrayModel> list
@@ -61,11 +65,16 @@ public class ChooseCountryAdapter extends RecyclerView.Adapter<ChooseCountryAdap
     public void onBindViewHolder(@NonNull final AddressesViewHolder holder, final int position) {
         Glide.with(context).load(list.get(position).getLogoUrl()).into(holder.CountryFlagIV);
         holder.CountryNameTV.setText(list.get(position).getName());
-        // Every row loads the check mark, but only a tap makes it visible.
+        // Every row loads the check mark, but only the tapped row shows it.
         Glide.with(context).load(R.drawable.nike_orange).into(holder.CheckedCountryFlagIV);
+        holder.CheckedCountryFlagIV.setVisibility(position == selectedPosition ? View.VISIBLE : View.GONE);
+        if (position == selectedPosition)
+            SelectedImage = holder.CheckedCountryFlagIV;
         // Only the last row hides its divider line.
         if (position == (list.size() - 1))
             holder.DividerLineView.setVisibility(View.GONE);
+        else
+            holder.DividerLineView.setVisibility(View.VISIBLE);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -74,6 +83,7 @@ public class ChooseCountryAdapter extends RecyclerView.Adapter<ChooseCountryAdap
                     SelectedImage.setVisibility(View.GONE);
                 holder.CheckedCountryFlagIV.setVisibility(View.VISIBLE);
                 SelectedImage = holder.CheckedCountryFlagIV;
+                selectedPosition = position;
                 isSecondSelected = true;
                 // Uses the position captured when this row was bound.
                 listener.getCountryCode(list.get(position).getCode(),list.get(position).getName(),list.get(position).getHostname());

@@ -86,7 +86,7 @@ public interface ApiInterface {
      */
     @Multipart
     @POST(WebservicesUrls.EDIT_PROFILE)
-    Call<LoginResponse> EditProfile(@Part MultipartBody.Part file, @Header("Accept") String acceptHeader, @PartMap Map<String, RequestBody> data, @QueryMap Map<String, RequestBody> headers);
+    Call<LoginResponse> EditProfile(@Part MultipartBody.Part file, @Header("Accept") String acceptHeader, @PartMap Map<String, RequestBody> data, @PartMap Map<String, RequestBody> headers);
 
     @FormUrlEncoded
     @POST(WebservicesUrls.REGISTER)
@@ -103,10 +103,10 @@ public interface ApiInterface {
     Call<ProductDetailsResponse> ProductDetails(@QueryMap Map<String, String> headers);
 
     /**
-     * Passes only a locale, so it works before any account is stored.
+     * Passes only a locale and the page, so it works before any account is stored.
      */
     @GET(WebservicesUrls.GET_COUNTRIES)
-    Call<MultipleCountryResponse> MultipleCountries(@Query("locale") String locale);
+    Call<MultipleCountryResponse> MultipleCountries(@Query("locale") String locale, @Query("page") int page);
 
     @GET(WebservicesUrls.GET_MY_LIST_ORDERS)
     Call<MyOrdersResponse> orders(@QueryMap Map<String, String> headers);

@@ -59,6 +59,8 @@ public class AddToCartPresenter {
                         Status status = new Status();
                         status.setCode(ServerResponseCode);
                         status.setMessage(ResponseMessage);
+                        // An error reply has no body, so the status goes on a new response.
+                        statusResponse = new StatusResponse();
                         statusResponse.setStatus(status);
 
                     } catch (Exception e) {

@@ -24,8 +24,8 @@ public class CheckAccountPresenter {
     String ServerResponseCode;
     String ResponseMessage;
     /**
-     * Starts as an empty response so the error path has an object to attach a status to. A
-     * successful call replaces it with the parsed body.
+     * A successful call replaces it with the parsed body, and an error reply with a new response
+     * holding its status.
      */
     CheckAccountResponse checkAccountResponse = new CheckAccountResponse();
 
@@ -60,15 +60,17 @@ public class CheckAccountPresenter {
                         Status status = new Status();
                         status.setCode(ServerResponseCode);
                         status.setMessage(ResponseMessage);
+                        checkAccountResponse = new CheckAccountResponse();
                         checkAccountResponse.setStatus(status);
 
                     } catch (Exception e) {
+                        checkAccountResponse = null;
                     }
 
                 }
 
-                // If reading or parsing fails, the object is passed on without a new status. Null
-                // is sent only when the transport fails.
+                // An error reply gets a new response holding only its status. If reading or
+                // parsing it fails, null is sent, as when the transport fails.
                 checkAccountListener.didCheckAccountLoaded(checkAccountResponse);
             }
 

@@ -28,8 +28,8 @@ public class EditProfilePresenter {
     String ServerResponseCode;
     String ResponseMessage;
     /**
-     * Shared across calls. A success replaces it, and the error path writes a status into whatever
-     * it holds.
+     * Shared across calls. A success replaces it, and an error reply with a new response holding
+     * its status.
      */
     LoginResponse loginResponse = new LoginResponse();
 
@@ -70,6 +70,7 @@ public class EditProfilePresenter {
                             Status status = new Status();
                             status.setCode(ServerResponseCode);
                             status.setMessage(ResponseMessage);
+                            loginResponse = new LoginResponse();
                             loginResponse.setStatus(status);
                         } else {
                             editProfileListener.didEditProfileLoaded(null);

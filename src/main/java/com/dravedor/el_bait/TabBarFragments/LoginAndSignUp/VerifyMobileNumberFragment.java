@@ -247,13 +247,16 @@ public class VerifyMobileNumberFragment extends BaseFragment implements Register
                             LoadData();
                             verify_Btn.setClickable(true);
                         } else {
-                            // Sign in failed, display a message for an invalid credential
+                            // Sign in failed, display a message for an invalid credential, or
+                            // the failure's own message
+                            MainLoadingRL.setVisibility(View.GONE);
                             if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
-                                MainLoadingRL.setVisibility(View.GONE);
                                 Toast.makeText(context,"FireBase Auth Steps Has Error In It",Toast.LENGTH_LONG).show();
+                            } else {
+                                errDialogTxt.setText(task.getException().getMessage());
+                                errDialog.show();
                             }
-                            // The button is turned back on after any failure, but the loading
-                            // overlay is hidden only for invalid credentials.
+                            // The button and the loading overlay are reset after any failure.
                             verify_Btn.setClickable(true);
                         }
                     }

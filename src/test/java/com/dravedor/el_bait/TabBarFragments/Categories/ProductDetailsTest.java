@@ -19,6 +19,8 @@ import com.dravedor.el_bait.AppActivities.SplashScreenActivity;
 import com.dravedor.el_bait.R;
 import com.google.android.material.tabs.TabLayout;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -134,6 +140,30 @@ public class ProductDetailsTest extends CatalogueTestSupport {
         assertEquals("This product does not exist.", details.errDialogTxt.getText().toString());
         tap(details.errDialogButton);
         assertEquals(View.GONE, in(details, R.id.MainLoadingRLID).getVisibility());
+    }
+
+    @Test
+    public void aCartAddRefusedWithAnErrorReplyShowsTheServersMessage() throws Exception {
+        logIn();
+        MainActivity main = startMain();
+        ProductDetailsFragment details = openPhone(main);
+        loaded(details);
+        // Answers as the backend does when it refuses with an HTTP error status.
+        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        refusing.createContext("/", exchange -> {
+            byte[] body = "{\"status\":{\"code\":\"422\",\"message\":\"Only 2 left in stock.\"}}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(422, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        refusing.start();
+        prefs().edit().putString("BaseUrl", "http://127.0.0.1:" + refusing.getAddress().getPort()).commit();
+
+        touch(main, in(details, R.id.AddToCartLLID));
+        waitUntil("the refusal", () -> details.errDialog.isShowing());
+        refusing.stop(0);
+        assertEquals("Only 2 left in stock.", details.errDialogTxt.getText().toString());
+        assertFalse(shown(in(details, R.id.MainLoadingRLID)));
     }
 
     /**

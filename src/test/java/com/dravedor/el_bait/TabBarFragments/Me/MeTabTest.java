@@ -54,6 +54,23 @@ public class MeTabTest extends AccountTestSupport {
     }
 
     @Test
+    public void aSignOutThatCouldNotReachTheServerIsSentAgainByTheRetry() throws Exception {
+        logIn();
+        MainActivity main = startMain();
+        MeFragment me = openMe(main);
+        String url = prefs().getString("BaseUrl", null);
+        prefs().edit().putString("BaseUrl", unreachableUrl()).commit();
+        tap(in(me, R.id.SigOutRLID));
+        touch(main, view(main, R.id.YesLogoutButton));
+        waitUntil("the connection error", () -> view(main, R.id.custom_cookie_btn_new) != null);
+
+        prefs().edit().putString("BaseUrl", url).commit();
+        tap(view(main, R.id.custom_cookie_btn_new));
+        waitUntil("the restart", main::isFinishing);
+        assertNull(prefs().getString("accountObject", null));
+    }
+
+    @Test
     public void aGuestSeesTheCountryAndEachGuardedRowAsksForTheEmail() {
         MainActivity main = startMain();
         MeFragment me = openMe(main);
@@ -131,6 +148,20 @@ public class MeTabTest extends AccountTestSupport {
         MainActivity again = follow(main, MainActivity.class);
         openMe(again);
         assertTrue(sees(again, "Saudi Arabia"));
+    }
+
+    @Test
+    public void choosingWithNoCountryPickedKeepsTheSavedCountry() {
+        MainActivity main = startMain();
+        String url = prefs().getString("BaseUrl", null);
+        tap(in(openMe(main), R.id.changeCountryRLID));
+        touch(main, view(main, R.id.ChooseCountryButtonID));
+
+        assertEquals("egypt", prefs().getString("CountryCode", null));
+        assertEquals(url, prefs().getString("BaseUrl", null));
+        MainActivity again = follow(main, MainActivity.class);
+        openMe(again);
+        assertTrue(sees(again, "Egypt"));
     }
 
     @Test
