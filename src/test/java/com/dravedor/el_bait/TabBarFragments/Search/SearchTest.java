@@ -1,6 +1,7 @@
 package com.dravedor.el_bait.TabBarFragments.Search;
 
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -162,5 +163,38 @@ public class SearchTest extends SearchTestSupport {
         tap(rows(grid)[0].findViewById(R.id.LikeImageID));
         assertTrue(mainPopup.isShown());
         assertFalse(in(tab, R.id.CheckEmailRLID).isShown());
+    }
+
+    @Test
+    public void aFirstLetterOnAKeyboardWithoutLanguageSuggestsAndScrolledRowsShowOnlyTheirOwnCategory() {
+        MainActivity main = startMain();
+        tap(view(main, R.id.Search));
+        SearchFragment search = screen(main, SearchFragment.class);
+        // The test's keyboard names no language.
+        type(search, "s");
+        RecyclerView suggestions = in(search, R.id.RecentSearchRVID);
+        waitUntil("the rows on screen", () -> suggestions.getChildCount() > 0);
+        suggestions.scrollBy(0, 3000);
+        assertTrue(suggestions.computeVerticalScrollOffset() > 0);
+        List<String> names = texts(suggestions, R.id.RecentSearchTVID);
+        List<String> categories = texts(suggestions, R.id.RecentSearchCategoryTVID);
+        // A suggestion's first row is its own, without a category; the rows after it name its categories.
+        for (int i = 1; i < names.size(); i++) {
+            assertTrue(names + " " + categories, names.get(i).equals(names.get(i - 1)) || categories.get(i).isEmpty());
+        }
+    }
+
+    @Test
+    public void searchingWhileTheSearchServiceIsDownLeavesTheScreenAsItWas() {
+        MainActivity main = startMain();
+        tap(view(main, R.id.Search));
+        SearchFragment search = screen(main, SearchFragment.class);
+        stopStubBackend();
+        EditText field = in(search, R.id.RecentSearchETID);
+        field.setText("nova");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(in(search, R.id.SearchLLID).isShown());
+        assertFalse(in(search, R.id.SearchResultLLID).isShown());
     }
 }

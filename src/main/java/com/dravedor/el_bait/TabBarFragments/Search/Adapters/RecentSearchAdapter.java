@@ -49,10 +49,13 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
     public void onBindViewHolder(RecentSearchAdapter.ViewHolder holder, int position) {
         holder.RecentSearchTV.setText(List.get(position).getName());
         // matches("") is true only for the empty string, so the category line is filled and shown
-        // just when a category exists. A null category throws here.
+        // just when a category exists, and hidden on a reused row otherwise. A null category throws
+        // here.
         if (!List.get(position).getCategory().matches("")) {
             holder.RecentSearchCategoryTV.setText(List.get(position).getCategory());
             holder.RecentSearchCategoryTV.setVisibility(View.VISIBLE);
+        } else {
+            holder.RecentSearchCategoryTV.setVisibility(View.GONE);
         }
 
         // Tapping a row passes its name and category to the listener, which must not be null.

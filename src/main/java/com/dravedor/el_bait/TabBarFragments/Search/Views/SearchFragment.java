@@ -221,6 +221,9 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
                         suggestionIndex.searchAsync(suggestionQuery, requestOptions, new CompletionHandler() {
                             @Override
                             public void requestCompleted(@Nullable JSONObject results, @Nullable AlgoliaException e) {
+                                // A failed request leaves the rows as they are.
+                                if (results == null)
+                                    return;
                                 // Each suggestion hit gives one row with an empty category. It
                                 // also gives one row per exact-match category ID. A hit with 2
                                 // category IDs yields 3 rows.
@@ -388,10 +391,15 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
         jsonArray.put(ProductsIDs);
         SearchQuery.setFacetFilters(jsonArray);
         // The page parameter is the zero-based currentPage. The locale comes from
-        // printInputLanguages and can be null if that never ran with a one-character field.
-        SearchIndex.searchAsync(SearchQuery.set("page",currentPage).setFilters("locale:"+locale).setFilters("channel:"+Language.getCountryCode(context)), requestOptions, new CompletionHandler() {
+        // printInputLanguages and is null if that never ran with a one-character field or the
+        // keyboard named no language; then every language is searched. One filter string carries
+        // both conditions, since a second setFilters replaces the first.
+        SearchIndex.searchAsync(SearchQuery.set("page",currentPage).setFilters((locale != null ? "locale:"+locale+" AND " : "")+"channel:"+Language.getCountryCode(context)), requestOptions, new CompletionHandler() {
             @Override
             public void requestCompleted(@Nullable JSONObject results, @Nullable AlgoliaException e) {
+                // A failed request changes nothing on screen.
+                if (results == null)
+                    return;
                 searchResults = gson.fromJson(results.toString(), SearchResults.class);
 
                 SearchIDs.clear();
@@ -599,10 +607,10 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
         InputMethodManager inputMethodManager = (InputMethodManager) MainActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         InputMethodSubtype inputMethodSubtype = inputMethodManager.getCurrentInputMethodSubtype();
         if(RecentSearchET.getText().toString().length()==1) {
-            locale = inputMethodSubtype.getLocale();
-            // Keeps the first two characters of the subtype locale, so "en_US" becomes "en". A
-            // locale shorter than two characters would throw here.
-            locale = locale.substring(0, 2);
+            locale = inputMethodSubtype != null ? inputMethodSubtype.getLocale() : "";
+            // Keeps the first two characters of the subtype locale, so "en_US" becomes "en". No
+            // subtype or a locale shorter than two characters leaves no locale.
+            locale = locale.length() >= 2 ? locale.substring(0, 2) : null;
         }
 
     }
