@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.dravedor.el_bait.General.BaseFragment;
 import com.dravedor.el_bait.R;
-import com.dravedor.el_bait.TabBarFragments.Explore.ExploreFragment;
 
 /**
  * Shows deals_layout only. The BaseFragment hooks for loading and connection-error retry do no
@@ -17,8 +16,8 @@ import com.dravedor.el_bait.TabBarFragments.Explore.ExploreFragment;
 public class DealsFragment extends BaseFragment {
     View view;
     Context context;
-    public static ExploreFragment newInstance() {
-        return  new ExploreFragment();
+    public static DealsFragment newInstance() {
+        return  new DealsFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -100,7 +100,7 @@ public class ExploreFragment extends BaseFragment implements ConnectionErrorList
     TextView SeeAllFashionTV;
     /**
      * Set only by a 200 explore response. It stays null until then, and the see-all handlers read
-     * it.
+     * it, doing nothing while it is null.
      */
     ArrayList<ListCategoryDataArrayModel> List;
     String ElectronicsProductID;
@@ -170,7 +170,7 @@ public class ExploreFragment extends BaseFragment implements ConnectionErrorList
             case R.id.SeeAllElectronicsTVID:
                 // Every entry whose id is exactly "4" triggers its own tab change. String.matches
                 // compares the whole id, so "14" is not a match.
-                for(int i=0 ; i<List.size() ; i++){
+                for(int i=0 ; List != null && i<List.size() ; i++){
                             if(List.get(i).getId().matches("4")){
 
                                 changeFromTabToAnotherListener.didCallingChangingTabs(1,listProductAttachedToCategoryFragment,"4",ElectronicsProductName,List.get(i).getAttributes());
@@ -179,7 +179,7 @@ public class ExploreFragment extends BaseFragment implements ConnectionErrorList
 
                 break;
             case R.id.SeeAllFashionTVID:
-                for(int i=0 ; i<List.size() ; i++){
+                for(int i=0 ; List != null && i<List.size() ; i++){
                             if(List.get(i).getId().matches("8")){
 
                                 changeFromTabToAnotherListener.didCallingChangingTabs(1,listProductAttachedToCategoryFragment,"8",FashionProductName,List.get(i).getAttributes());
@@ -271,8 +271,8 @@ public class ExploreFragment extends BaseFragment implements ConnectionErrorList
 
                     // A later category with the same id overwrites an earlier name. Names stay
                     // null if no id matches.
-                    for(int i=0 ; i<response.getData().getCategories().size() ; i++) {
-                                    if(response.getData().getCategories().get(i).getId().matches("5")) {
+                    for(int i=0 ; response.getData().getCategories()!=null && i<response.getData().getCategories().size() ; i++) {
+                                    if(response.getData().getCategories().get(i).getId().matches("8")) {
                                         FashionProductName =response.getData().getCategories().get(i).getName();
                                     }
                                     else if(response.getData().getCategories().get(i).getId().matches("4")) {

@@ -1,5 +1,9 @@
 package com.dravedor.el_bait.TabBarFragments.Explore;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravedor.el_bait.AppActivities.MainActivity;
@@ -13,10 +17,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: the Explore tab's five sections and where they lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +77,25 @@ public class ExploreTest extends CatalogueTestSupport {
         assertEquals("108", details.getArguments().getString("ProductDetailsID"));
         loaded(details);
         assertTrue(showsText(details.getView(), "Urban Cotton T-Shirt"));
+    }
+
+    @Test
+    public void seeAllBeforeTheFeedLoadsDoesNothingAndWorksOnceTheRetryLoadsIt() {
+        MainActivity main = startMain();
+        explore(main);
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        tap(main.findViewById(R.id.Search));
+        tap(main.findViewById(R.id.Explore));
+        ExploreFragment offline = screen(main, ExploreFragment.class);
+        tap(in(offline, R.id.SeeAllElectronicsTVID));
+        tap(in(offline, R.id.SeeAllFashionTVID));
+        assertNull(newest(main, ListProductAttachedToCategoryFragment.class));
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        tap(main.findViewById(R.id.custom_cookie_btn_new));
+        opensList(main, () -> tap(in(explore(main), R.id.SeeAllElectronicsTVID)), "4", "Pulse Mini Phone");
     }
 }

@@ -55,10 +55,10 @@ public class CategoriesAdapter extends RecyclerView.Adapter<CategoriesAdapter.Vi
             changeFromTabToAnotherListener.didCallingChangingTabs(1, listProductAttachedToCategoryFragment, List.get(position).getId(), List.get(position).getName(), List.get(position).getAttributes());
         });
     }
-    // Item Count
+    // Item Count; an explore reply without categories shows none
     @Override
     public int getItemCount() {
-        return List.size();
+        return List == null ? 0 : List.size();
     }
     /**
      * Fields are filled by ButterKnife.bind. explore_categories_for_adapter_layout must contain
