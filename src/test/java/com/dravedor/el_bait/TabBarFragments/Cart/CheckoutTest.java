@@ -1,5 +1,8 @@
 package com.dravedor.el_bait.TabBarFragments.Cart;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -295,5 +299,23 @@ public class CheckoutTest extends ShopTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.isFinishing());
         follow(main, MainActivity.class);
+    }
+
+    @Test
+    public void aSummaryOpenedOfflinePreparesTheOrderOnTheRetry() throws Exception {
+        logIn();
+        addToCart("105", 1);
+        MainActivity main = startMain();
+        ShippingInMyCartFragment shipping = checkout(main);
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        touch(main, in(shipping, R.id.CheckOutButtonLLID));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        tap(view(main, R.id.custom_cookie_btn_new));
+        orderSummaryFragment summary = prepared(main);
+        assertTrue(showsText(rows(in(summary, R.id.ListProductsRVID))[0], "Pulse Wireless Earbuds"));
+        assertEquals("12 Nile Street, Zamalek", text(in(summary, R.id.AddressTVID)));
     }
 }

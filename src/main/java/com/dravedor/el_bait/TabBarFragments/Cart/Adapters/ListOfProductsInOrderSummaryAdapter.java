@@ -77,9 +77,11 @@ public class ListOfProductsInOrderSummaryAdapter  extends RecyclerView.Adapter<L
 
 
 
-        // Only the last row hides its divider.
+        // Only the last row hides its divider; a reused row shows it again.
         if (position == List.size() - 1) {
             holder.SeparatorView.setVisibility(View.GONE);
+        } else {
+            holder.SeparatorView.setVisibility(View.VISIBLE);
         }
 
     }

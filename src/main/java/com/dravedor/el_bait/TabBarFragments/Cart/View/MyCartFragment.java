@@ -342,6 +342,7 @@ public class MyCartFragment extends BaseFragment implements ItemsListInMyCartLis
                                 freeShippingMsg = ResponseObj.getData().getFreeShipping().getMessage();
                             } else {
                                 ShippingAmountLL.setVisibility(View.GONE);
+                                freeShippingMsg = null;
                             }
                         }
                     }else{
@@ -417,6 +418,7 @@ public class MyCartFragment extends BaseFragment implements ItemsListInMyCartLis
                                 freeShippingMsg = ResponseObj.getData().getFreeShipping().getMessage();
                             } else {
                                 ShippingAmountLL.setVisibility(View.GONE);
+                                freeShippingMsg = null;
                             }
                         }
                         listProductInMyCartAdapter.notifyDataSetChanged();
@@ -462,6 +464,7 @@ public class MyCartFragment extends BaseFragment implements ItemsListInMyCartLis
                                 freeShippingMsg = ResponseObj.getData().getFreeShipping().getMessage();
                             } else {
                                 ShippingAmountLL.setVisibility(View.GONE);
+                                freeShippingMsg = null;
                             }
                         }
                     }else{

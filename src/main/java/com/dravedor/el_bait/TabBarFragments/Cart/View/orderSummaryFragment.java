@@ -139,8 +139,10 @@ public class orderSummaryFragment extends BaseFragment implements PrepareOrderLi
       insertToSP(args);
     }
     else {
-      // No arguments: reuse the order arguments saved last time
+      // No arguments: reuse the order arguments saved last time; Change location still has a
+      // bundle to hand the address list.
       args = readFromSP();
+      bundle = new Bundle();
     }
     LoadData();
   }
@@ -228,10 +230,10 @@ public class orderSummaryFragment extends BaseFragment implements PrepareOrderLi
 
   @Override
   public void LoadData() {
-    // When offline, no request is sent and FromWhichWebService keeps its previous value.
+    // Set before the network check, so the retry from the offline popup repeats the prepare request.
+    FromWhichWebService = "PrepareOrder";
     if (Utilities.isNetworkAvailable(context)) {
       MainLoadingRL.setVisibility(View.VISIBLE);
-      FromWhichWebService = "PrepareOrder";
       prepareOrderPresenter.getPrepareOrder(this,args,args2);
     } else {
       ConnectionErrorPopup();
