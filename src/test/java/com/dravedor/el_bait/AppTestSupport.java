@@ -2,7 +2,10 @@ package com.dravedor.el_bait;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
@@ -29,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -257,6 +261,23 @@ public abstract class AppTestSupport {
         }
         list.requestLayout();
         return rows;
+    }
+
+    /** Takes the device off its network; returns the network, for retry. */
+    protected static NetworkInfo offline(Activity activity) {
+        ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        return online;
+    }
+
+    /** Gives the device its network back and taps the retry of the connection bar that shows. */
+    protected static void retry(Activity activity, NetworkInfo online) {
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(online);
+        View retry = view(activity, R.id.custom_cookie_btn_new);
+        assertTrue("the connection bar", shown(retry));
+        touch(activity, retry);
     }
 
     /** The Me tab, as a tap on the bottom bar opens it. */

@@ -115,7 +115,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileList
 
         return view;
     }
-    @OnClick({R.id.SaveChangeBtnID,R.id.CloseEditProfileScreenIVID, R.id.accountImg})
+    @OnClick({R.id.SaveChangeBtnID,R.id.CloseEditProfileScreenIVID, R.id.accountImg, R.id.ChangePhotoTVID})
     public  void  OnClickView(View view)
     {
         switch (view.getId())
@@ -160,7 +160,11 @@ public class EditProfileFragment extends BaseFragment implements EditProfileList
     public void didCallingConnectionError() {
         CookieBar.dismiss(getActivity());
         MainLoadingRL.setVisibility(View.VISIBLE);
-        editProfilePresenter.getEditProfile(this, bytesArr, args, args2);
+        // Until a save has put the names into args, the request that failed was the profile fetch.
+        if (args.isEmpty())
+            getUserProfilePresenter.GetUserProfile(this, args3);
+        else
+            editProfilePresenter.getEditProfile(this, bytesArr, args, args2);
     }
 
     /**

@@ -15,8 +15,8 @@ import com.dravedor.el_bait.R;
 import com.mikhaellopez.circularimageview.CircularImageView;
 
 /**
- * Binds seven views. Save button, avatar and close icon send clicks to OnClickView; ChangePhotoTV
- * is bound as a field only, with no click listener.
+ * Binds seven views. Save button, avatar, close icon and ChangePhotoTV send clicks to
+ * OnClickView.
  */
 public class EditProfileFragment_ViewBinding implements Unbinder {
   private EditProfileFragment target;
@@ -29,6 +29,8 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
   private View view7f0801e3;
 
   private View view7f08004f;
+
+  private View viewChangePhotoTVID;
 
   public EditProfileFragment_ViewBinding(final EditProfileFragment target, View source) {
     this.target = target;
@@ -66,7 +68,15 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         target.OnClickView(clicked);
       }
     });
-    target.ChangePhotoTV = Utils.findRequiredViewAsType(source, R.id.ChangePhotoTVID, "field 'ChangePhotoTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ChangePhotoTVID, "field 'ChangePhotoTV' and method 'OnClickView'");
+    target.ChangePhotoTV = Utils.castView(view, R.id.ChangePhotoTVID, "field 'ChangePhotoTV'", TextView.class);
+    viewChangePhotoTVID = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.OnClickView(clicked);
+      }
+    });
   }
 
   @Override
@@ -92,5 +102,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     view7f0801e3 = null;
     view7f08004f.setOnClickListener(null);
     view7f08004f = null;
+    viewChangePhotoTVID.setOnClickListener(null);
+    viewChangePhotoTVID = null;
   }
 }

@@ -61,10 +61,9 @@ public class HelpFragment extends BaseFragment implements HelpListener ,
     GetSubjectsForHelpPresenter getSubjectsForHelpPresenter = new GetSubjectsForHelpPresenter();
     ArrayList<GetSubjectsForHelpSubjectsArrayModel> SubjectList;
     /**
-     * Static, so it is shared by every instance of this fragment; it is reassigned on each
-     * successful subjects load.
+     * Reassigned on each successful subjects load.
      */
-    public static GridView FeedbackGridView;
+    public GridView FeedbackGridView;
     SubjectForHelpGridViewAdapter subjectForHelpGridViewAdapter;
     /**
      * Both ids stay empty until a subject is tapped or an order is selected; isVerify blocks

@@ -232,6 +232,9 @@ public class MobileVerificationInEditProfileFragment extends BaseFragment implem
                         MainLoadingRL.setVisibility(View.GONE);
                         if (task.getException() instanceof FirebaseAuthInvalidCredentialsException) {
                             Toast.makeText(context, "FireBase Auth Steps Has Error In It", Toast.LENGTH_LONG).show();
+                        } else {
+                            errDialogTxt.setText(task.getException().getMessage());
+                            errDialog.show();
                         }
                     }
                 });

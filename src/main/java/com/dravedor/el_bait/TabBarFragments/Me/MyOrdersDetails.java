@@ -273,6 +273,7 @@ public class MyOrdersDetails extends BaseFragment implements CancelOrderListener
             FirstLineView.setBackgroundColor(context.getResources().getColor(R.color.Orange));
             firstLineViewID.setBackgroundColor(context.getResources().getColor(R.color.Orange));
             Glide.with(context).load(R.drawable.selected).into(processingIV);
+            processingTV.setTextColor(context.getResources().getColor(R.color.BlackColor));
             shippedTV.setText(orderItem.getStatus_label());
 
 

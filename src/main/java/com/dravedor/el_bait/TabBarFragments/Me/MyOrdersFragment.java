@@ -110,12 +110,18 @@ public class MyOrdersFragment extends BaseFragment implements MyOrdersListener, 
         args.put("locale", Language.getLanguage(context));
         args.put("channel", Language.getCountryCode(context));
         // Any "cancelOrder" local broadcast from elsewhere in the app triggers a reload of the
-        // list. The registration runs each time the view is created.
+        // list. The registration runs each time the view is created, and ends with the view.
         LocalBroadcastManager.getInstance(context).registerReceiver(receiver,
                 new IntentFilter("cancelOrder"));
         LoadData();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
+        super.onDestroyView();
     }
 
 

@@ -99,7 +99,6 @@ public class ProfileFragment extends Fragment  {
             }else
                 ProfileNameTV.setText(obj.getUser().getName());
 
-            ProfileNameTV.setText(obj.getUser().getName());
             // Glide loads the user's image into the circular view, tied to this fragment's
             // context.
             Glide.with(context).load(obj.getUser().getImage()).into(accountImg);

@@ -169,9 +169,9 @@ public class RateOrdersFragment extends BaseFragment implements AddRatingToArray
 
     @Override
     public void didCallAddRating(String Rating, String ProductID, String Caption) {
-        // The key holds the rating and caption, and the value is the product ID. For example,
-        // rating "4", caption "Good" and product "12" give "ratings[4][Good]" = "12". A later call
-        // with the same rating and caption replaces the earlier product ID.
+        // The adapter passes the product ID, the value and its kind ("rating" or "comment") in
+        // that order, so product "12" rated 4 gives "ratings[12][rating]" = "4". A later call for
+        // the same product and kind replaces the earlier value.
         args.put("ratings[" + Rating + "][" + Caption + "]", ProductID);
     }
 

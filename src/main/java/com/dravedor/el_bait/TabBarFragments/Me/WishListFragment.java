@@ -186,8 +186,8 @@ public class WishListFragment extends BaseFragment implements WishListListener, 
             switch (Response.getStatus().getCode()) {
                 case "200":
                     ArrayList<WishListDataArrayModel> PageData = Response.getData();
-                    // An empty page shows the empty state and hides the list, whatever page it
-                    // was.
+                    // An empty first page shows the empty state and hides the list; an empty later
+                    // page only ends loading more, under the items already shown.
                     if (PageData.size() > 0) {
                         // Page 1 builds a new adapter around this list. Later pages append to the
                         // same list object, so notifyDataSetChanged shows them.
@@ -210,9 +210,12 @@ public class WishListFragment extends BaseFragment implements WishListListener, 
                         if (currentPage <= lastPage) {
                             currentPage++;
                         }
-                    } else {
+                    } else if (currentPage == 1) {
                         NoWishlistSV.setVisibility(View.VISIBLE);
                         WishListRV.setVisibility(View.GONE);
+                        WishListRV.refreshComplete();
+                    } else {
+                        WishListRV.setNoMore(true);
                     }
                     break;
                 default:

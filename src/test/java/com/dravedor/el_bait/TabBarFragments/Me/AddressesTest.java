@@ -1,8 +1,10 @@
 package com.dravedor.el_bait.TabBarFragments.Me;
 
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +97,61 @@ public class AddressesTest extends ShopTestSupport {
         assertTrue(call("GET", "addresses", null).contains("\"floor_no\":\"9\""));
         touch(main, in(list, R.id.BackArrowIVID));
         meAndOn(main);
+    }
+
+    @Test
+    public void retriesFromTheConnectionBarLoadTheListAndDeleteNoAddressKeptAtThePopup() throws Exception {
+        deviceInCairo();
+        logIn();
+        MainActivity main = startMain();
+        AddressesFragment addresses = openAddresses(main);
+        tap(rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.removeBtnLLO));
+        tap(in(addresses, R.id.NoDeleteAddressButton));
+        // An edit is saved, and the network goes before the list after it loads again.
+        tap(rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.editBtnLLO));
+        touch(main, in(screen(main, NewAddressMapFragment.class), R.id.ConfirmLocationButtonID));
+        SecondPageInAddLocationFragment form = screen(main, SecondPageInAddLocationFragment.class);
+        ((EditText) in(form, R.id.LocationNameETID)).setText("Parents");
+        in(form, R.id.SubmitNewAddressButtonID).performClick();
+        for (int i = 0; i < 500 && !call("GET", "addresses", null).contains("Parents"); i++) {
+            Thread.sleep(10);
+        }
+        NetworkInfo online = offline(main);
+        waitUntil("the connection bar", () -> shown(view(main, R.id.custom_cookie_btn_new)));
+        retry(main, online);
+        waitUntil("the edited list", () -> showsText(rows(in(addresses, R.id.addressesRVID))[0], "Parents"));
+        assertTrue(call("GET", "addresses", null).contains("\"location_name\":\"Parents\""));
+
+        // Opened offline, the list loads on a retry.
+        touch(main, in(addresses, R.id.BackArrowIVID));
+        offline(main);
+        tap(in(screen(main, MeFragment.class), R.id.AddressesRLID));
+        AddressesFragment again = screen(main, AddressesFragment.class);
+        retry(main, online);
+        waitUntil("the list", () -> ((RecyclerView) in(again, R.id.addressesRVID)).getAdapter() != null
+                && showsText(rows(in(again, R.id.addressesRVID))[0], "Parents"));
+    }
+
+    @Test
+    public void aRowCheckedOnALongListStaysTheOnlyOneCheckedWhileItScrolls() throws Exception {
+        deviceInCairo();
+        logIn();
+        for (int i = 1; i <= 11; i++) {
+            call("POST", "addresses/create", "address1[0]=" + i + " Nile Street&city=Cairo&location_name=Place " + i
+                    + "&building_no=1&floor_no=1");
+        }
+        MainActivity main = startMain();
+        RecyclerView list = in(openAddresses(main), R.id.addressesRVID);
+        touch(main, list.getChildAt(0).findViewById(R.id.AddressRadioButtonID));
+        for (int step : new int[]{400, 400, 400, 400, 400, -400, -400, -400, -400, -400}) {
+            list.scrollBy(0, step);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                assertEquals(list.getChildAdapterPosition(row) == 0,
+                        ((RadioButton) row.findViewById(R.id.AddressRadioButtonID)).isChecked());
+            }
+        }
     }
 
     /** Back from a list reached after adds shows a working Me with no add page; Back again leaves as Back from Me does. */

@@ -1,8 +1,10 @@
 package com.dravedor.el_bait.TabBarFragments.Me;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.dravedor.el_bait.AppActivities.MainActivity;
 import com.dravedor.el_bait.AppTestSupport;
@@ -43,6 +45,11 @@ public class HelpTest extends AppTestSupport {
         assertFalse(shown(in(help, R.id.MainLoadingRLID)));
 
         tap(subjects.getChildAt(2));
+        int orange = main.getResources().getColor(R.color.Orange);
+        View[] drawn = rows(subjects);
+        for (int i = 0; i < drawn.length; i++) {
+            assertEquals(i == 2, ((TextView) drawn[i].findViewById(R.id.ContentTVID)).getCurrentTextColor() == orange);
+        }
         details.setText("The courier did not call before coming.");
         tap(in(help, R.id.SubmitHelpButtonID));
         waitUntil("the thanks", () -> shown(in(help, R.id.HelpContentPopupRLID)));

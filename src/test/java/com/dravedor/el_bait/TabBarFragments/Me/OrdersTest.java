@@ -1,5 +1,7 @@
 package com.dravedor.el_bait.TabBarFragments.Me;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -7,6 +9,10 @@ import android.widget.TextView;
 import com.dravedor.el_bait.AppActivities.MainActivity;
 import com.dravedor.el_bait.AppTestSupport;
 import com.dravedor.el_bait.R;
+import com.google.gson.JsonParser;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +24,9 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 24 and 25: my orders, their details and cancel, and rating a delivered order. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +75,38 @@ public class OrdersTest extends AppTestSupport {
         waitUntil("the reloaded list", () -> newest(main, MyOrdersDetails.class) == null
                 && showsText(orderRows(orders)[0], "Canceled"));
         assertTrue(call("GET", "orders?locale=en", null).contains("\"id\":\"1003\",\"status\":\"canceled\""));
+        // Closed, the list hears no more cancels: no reload takes its place.
+        RecyclerView cards = in(orders, R.id.MyOrdersRVID);
+        RecyclerView.Adapter<?> shown = cards.getAdapter();
+        tap(in(orders, R.id.CloseMyOrdersIVID));
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("cancelOrder"));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertSame(shown, cards.getAdapter());
+    }
+
+    @Test
+    public void cardsScrolledOnALongListShowOnlyTheirOwnOrdersStep() throws Exception {
+        logIn();
+        String address = JsonParser.parseString(call("GET", "addresses", null)).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
+        for (int i = 0; i < 4; i++) {
+            call("POST", "checkout/cart/add?channel=egypt", "product_id=105&quantity=1");
+            call("POST", "checkout/prepare-order?channel=egypt", "billing[address_id]=" + address);
+            call("POST", "checkout/save-order?channel=egypt", "");
+        }
+        RecyclerView list = in(openOrders(startMain()), R.id.MyOrdersRVID);
+        for (int step : new int[]{600, 600, 600, 600, 600, 600, -600, -600, -600, -600, -600, -600}) {
+            list.scrollBy(0, step);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View card = list.getChildAt(i);
+                boolean delivered = showsText(card.findViewById(R.id.orderIDTV), "#1001");
+                assertEquals(delivered, card.findViewById(R.id.RatingLLID).getVisibility() == View.VISIBLE);
+            }
+        }
     }
 
     @Test

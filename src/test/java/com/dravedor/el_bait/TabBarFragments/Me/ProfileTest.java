@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.widget.EditText;
 
@@ -75,6 +76,19 @@ public class ProfileTest extends AccountTestSupport {
         assertTrue(sees(main, "Salma Ahmed"));
         String account = prefs().getString("accountObject", null);
         assertTrue(account.contains("\"first_name\":\"Salma\"") && account.contains("/images/upload/"));
+    }
+
+    @Test
+    public void editProfileOpenedOfflineLoadsTheUserOnARetryAndChangesNothing() throws Exception {
+        logIn();
+        MainActivity main = startMain();
+        ProfileFragment profile = openProfile(main);
+        NetworkInfo online = offline(main);
+        tap(in(profile, R.id.editTV));
+        EditProfileFragment edit = screen(main, EditProfileFragment.class);
+        retry(main, online);
+        waitUntil("the user's names", () -> "Ahmed".equals(((EditText) in(edit, R.id.last_name_ETID)).getText().toString()));
+        assertTrue(call("GET", "customer/get", null).contains("\"first_name\":\"Sara\""));
     }
 
     @Test

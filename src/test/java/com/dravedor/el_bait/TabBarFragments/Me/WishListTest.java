@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Job 13: the hearts and the Me tab's wishlist. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,14 +81,7 @@ public class WishListTest extends SearchTestSupport {
     public void wishlistLoadsMoreAtItsEndAndRefreshStartsOver() throws Exception {
         MainActivity main = startMain();
         logIn();
-        // Nine more saved products make eleven: a page of ten and one more.
-        AddOrRemoveFromWishlistPresenter hearts = new AddOrRemoveFromWishlistPresenter();
-        int[] replies = new int[1];
-        for (String id : Arrays.asList("101", "102", "103", "104", "106", "107", "108", "109", "111")) {
-            hearts.getAddOrRemoveFromWishList(reply -> replies[0]++, id);
-        }
-        waitUntil("nine hearts", () -> replies[0] == 9);
-
+        nineMoreSaved();
         WishListFragment wishlist = openWishList(main);
         RecyclerView list = in(wishlist, R.id.WishListRVID);
         assertEquals(10, rows(list).length);
@@ -106,6 +100,33 @@ public class WishListTest extends SearchTestSupport {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 500, 10 + list.getHeight() / 2f, 0));
         loaded(wishlist);
         assertEquals(10, rows(list).length);
+    }
+
+    @Test
+    public void aRemovalThatEmptiesTheLastPageLeavesTheListShownAtItsEnd() throws Exception {
+        MainActivity main = startMain();
+        logIn();
+        nineMoreSaved();
+        WishListFragment wishlist = openWishList(main);
+        RecyclerView list = in(wishlist, R.id.WishListRVID);
+        tap(rows(list)[1].findViewById(R.id.removeBtnLLID));
+        loaded(wishlist);
+        list.requestLayout();
+        waitUntil("the screen's layout", () -> !list.isLayoutRequested());
+        list.scrollBy(0, 100000);
+        loaded(wishlist);
+        assertFalse(shown(in(wishlist, R.id.NoWishlistSVID)));
+        assertEquals(9, texts(list, R.id.ProductNameTVID).size());
+    }
+
+    /** Nine more saved products make eleven: a page of ten and one more. */
+    private static void nineMoreSaved() {
+        AddOrRemoveFromWishlistPresenter hearts = new AddOrRemoveFromWishlistPresenter();
+        int[] replies = new int[1];
+        for (String id : Arrays.asList("101", "102", "103", "104", "106", "107", "108", "109", "111")) {
+            hearts.getAddOrRemoveFromWishList(reply -> replies[0]++, id);
+        }
+        waitUntil("nine hearts", () -> replies[0] == 9);
     }
 
     private static WishListFragment openWishList(MainActivity main) {

@@ -75,9 +75,15 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Addr
         holder.descTV.setText(model.getAddress1().get(0));
 
 
-        // With a null AddressID, no row starts checked. String.matches reads AddressID as a
-        // regular expression that must match the whole id.
-        if (AddressID != null) {
+        // A reused row shows only this position's choice; its old listener, with its old position,
+        // is taken off first so these calls report nothing.
+        holder.AddressRadioButton.setOnCheckedChangeListener(null);
+        holder.AddressRadioButton.setChecked(secondSelect && SelectedPosition == position);
+        if (holder.AddressRadioButton.isChecked()) selected = holder.AddressRadioButton;
+        // With a null AddressID, no row starts checked, and once a row is chosen AddressID no
+        // longer checks one. String.matches reads AddressID as a regular expression that must
+        // match the whole id.
+        if (AddressID != null && !secondSelect) {
             if (list.get(position).getId().matches(AddressID)) {
                 holder.AddressRadioButton.setChecked(true);
                 selected = holder.AddressRadioButton;

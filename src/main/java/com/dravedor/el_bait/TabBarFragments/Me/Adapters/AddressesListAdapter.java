@@ -72,9 +72,13 @@ public class AddressesListAdapter extends RecyclerView.Adapter<AddressesListAdap
             holder.AddressTV.setText(List.get(position).getAddress1().get(0));
 
 
-        // Binding row 0 checks it and reports it to the listener, so each rebind of that row
-        // repeats the report.
-        if (position == 0) {
+        // A reused row shows only this position's choice; its old listener, with its old position,
+        // is taken off first so these calls report nothing.
+        holder.RadioButton.setOnCheckedChangeListener(null);
+        holder.RadioButton.setChecked(secondSelect && SelectedPosition == position);
+        if (holder.RadioButton.isChecked()) selected = holder.RadioButton;
+        // Until a row is chosen, binding row 0 checks it and reports it to the listener.
+        if (position == 0 && !secondSelect) {
             holder.RadioButton.setChecked(true);
             selected = holder.RadioButton;
             SelectedPosition = 0;
@@ -86,14 +90,14 @@ public class AddressesListAdapter extends RecyclerView.Adapter<AddressesListAdap
 
 
         holder.RadioButton.setPaintFlags(holder.RadioButton.getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
-        holder.RadioButton.setText(List.get(position).getLocation_name());
 
 
         // Same hand-kept exclusivity as in the other address list. The listener then gets the id
-        // and first address line of the row just checked.
+        // and first address line of the row just checked; the row unchecked by hand reports nothing.
         holder.RadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (!b) return;
                 if (secondSelect) {
                     selected.setChecked(false);
                 }

@@ -62,6 +62,9 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.MyOrde
     @Override
     public void onBindViewHolder(@NonNull MyOrdersViewHolder holder, int position) {
         MyOrdersArraylistModel modelObject = list.get(position);
+        // The steps below only ever add colour, ticks, labels and stars to a card, so a card is
+        // never reused for another order: it would keep what the earlier order drew.
+        holder.setIsRecyclable(false);
         // Arabic reads right to left, so the details arrow is mirrored horizontally.
         if ("ar".equals(Language.getLanguage(context))) {
             holder.detailsArrowIV.setScaleX(-1);
@@ -106,6 +109,7 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.MyOrde
             holder.FirstLineView.setBackgroundColor(context.getResources().getColor(R.color.Orange));
             holder.firstLineViewID.setBackgroundColor(context.getResources().getColor(R.color.Orange));
             Glide.with(context).load(R.drawable.selected).into(holder.processingIV);
+            holder.processingTV.setTextColor(context.getResources().getColor(R.color.BlackColor));
             holder.shippedTV.setText(modelObject.getStatus_label());
         } else if (modelObject.getStatus_location().contentEquals("3")) {
             // Step 3 colors every line, ticks all steps, reveals the rating row and shows the

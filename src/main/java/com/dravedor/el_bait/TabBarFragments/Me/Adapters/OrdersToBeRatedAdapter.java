@@ -54,6 +54,9 @@ public class OrdersToBeRatedAdapter extends RecyclerView.Adapter<OrdersToBeRated
 
     @Override
     public void onBindViewHolder(@NonNull MyOrdersViewHolder holder, int position) {
+        // Each bind adds a text watcher for this position, so a row is never reused for another
+        // product: its watchers, text and stars would report and show for the wrong one.
+        holder.setIsRecyclable(false);
         Glide.with(context).load(list.get(position).getProduct().getBase_image().getMedium_image_url()).into(holder.ProductImg);
         holder.ProductNameTV.setText(list.get(position).getName());
         holder.ProductPriceTV.setText(context.getResources().getString(R.string.Size) + ":" + "512G" + "  |  "

@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 
 import com.dravedor.el_bait.Network.Models.GetSubjectsForHelpSubjectsArrayModel;
 import com.dravedor.el_bait.R;
-import com.dravedor.el_bait.TabBarFragments.Me.HelpFragment;
 import com.dravedor.el_bait.TabBarFragments.Me.Listeners.GettingIdFromAdapterToUseInWebservice;
 
 import java.util.ArrayList;
@@ -100,7 +99,7 @@ public class SubjectForHelpGridViewAdapter extends ArrayAdapter {
                         LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (height*rows)+(rows*dp3));
                         // Margins are raw pixels, not density-scaled.
                         p.setMargins(50, 0, 50, 0);
-                        HelpFragment.FeedbackGridView.setLayoutParams(p);
+                        parent.setLayoutParams(p);
 
                     }
                 });
@@ -114,11 +113,11 @@ public class SubjectForHelpGridViewAdapter extends ArrayAdapter {
             ContentTV.setTextColor( context.getResources().getColor(R.color.BlackColor));
         }
 
-        // Until the first click, each rendering of position 0 flips its flag, stores its id in
-        // SubjectSelectedID and reports it.
+        // Until the first click, each rendering of position 0 draws it selected, stores its id in
+        // SubjectSelectedID and reports it; its flag stays unset, so the first click selects only
+        // the item clicked.
         if (position == 0 && secondSelect==false) {
 
-            List.get(position).setSelected(!List.get(position).isSelected()) ;
             WholeLayout.setBackground(context.getResources().getDrawable(R.drawable.selected_item_in_filter));
             SubjectSelectedID=List.get(position).getId();
                ContentTV.setTextColor(context.getResources().getColor(R.color.Orange));

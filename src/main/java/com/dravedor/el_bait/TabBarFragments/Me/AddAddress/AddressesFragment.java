@@ -128,21 +128,20 @@ public class AddressesFragment extends BaseFragment implements ListAddressesList
 
     @Override
     public void LoadData() {
-        // Offline, no request is sent and FromWhichWebservice keeps its previous value, which may
-        // still be null.
+        // Set before the network check, so a retry from the connection popup, offline too, asks
+        // for the list again.
+        FromWhichWebservice="GetAddressesList";
         if (Utilities.isNetworkAvailable(context)){
             MainLoadingRL.setVisibility(View.VISIBLE);
             listAddressesPresenter.getListAddresses(this,args2);
-            FromWhichWebservice="GetAddressesList";
         }else {
             ConnectionErrorPopup();
         }
     }
 
     /**
-     * Repeats the request named by FromWhichWebservice. That field must be set before this runs,
-     * because a switch on a null String throws NullPointerException. Any other value sends
-     * nothing.
+     * Repeats the request named by FromWhichWebservice, which LoadData sets before any popup can
+     * show. Any other value sends nothing.
      */
     @Override
     public void didCallingConnectionError() {
@@ -274,13 +273,12 @@ public class AddressesFragment extends BaseFragment implements ListAddressesList
 
     /**
      * Called by the adapter with the address the user wants to delete. The id is stored and the
-     * confirm popup is opened. FromWhichWebservice is set right away so a connection retry resends
-     * this delete.
+     * confirm popup is opened. FromWhichWebservice is set only by the Yes button, so a connection
+     * retry resends this delete only once it was confirmed.
      */
     @Override
     public void getAddressID( String addressID) {
         locationID=addressID;
-        FromWhichWebservice="DeleteAddress";
         deleteAddressRLID.setAnimation(myFadeInAnimation);
         deleteAddressRLID.startAnimation(myFadeInAnimation);
         deleteAddressContentRLID.setAnimation(mySlideUpAnimation);
