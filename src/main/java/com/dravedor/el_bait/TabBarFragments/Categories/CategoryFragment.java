@@ -103,7 +103,7 @@ public class CategoryFragment extends BaseFragment implements ListCategoryListen
                 if ((currentPage <= lastPage)) {
                     LoadData();
                 } else
-                    MainCategoriesRV.setNoMore(false);
+                    MainCategoriesRV.setNoMore(true);
             }
         });
 

@@ -191,8 +191,8 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
             MainLoadingRL.setVisibility(View.VISIBLE);
             listProductAttachedToCategoryPresenter.getListProductAttachedToCategory(this, args);
         } else {
-            didCallingConnectionError();
             FromWhichWebservice = "GetCategories";
+            didCallingConnectionError();
         }
     }
 
@@ -467,8 +467,8 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
             NumberOfRating = args.get("rating");
             listProductAttachedToCategoryPresenter.getListProductAttachedToCategory(this, args);
         } else {
-            didCallingConnectionError();
             FromWhichWebservice = "GetCategories";
+            didCallingConnectionError();
         }
     }
 

@@ -162,6 +162,8 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
     //Variables
     String FromWhichWebService;
     String ProductDetailsID;
+    /** The product whose heart was tapped last (this one or a similar item), for the retry. */
+    String LikedID;
     ProductDetailsResponse List;
     ArrayList<AttributesForVariationsArrayModel> VariationList;
     boolean FilteredVariations = false;
@@ -336,16 +338,17 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                 }
                 break;
             case R.id.LikeImageID:
-                // Toggles is_saved locally before the server answers, and isLike follows the new
-                // state. The heart drawable changes only when didAddOrRemoveFromWishListLoaded
+                // Toggles is_saved locally before the server answers, and isLike flips with the
+                // product or variant shown, whose id is sent. The heart drawable changes only when didAddOrRemoveFromWishListLoaded
                 // gets code 200. This needs List, which is set only after details load with code
                 // 200.
                 if (accessTokenAdapter.isLoggedIn(context)) {
                     MainLoadingRL.setVisibility(View.VISIBLE);
                     FromWhichWebService = "AddOrRemoveLike";
+                    LikedID = ProductDetailsID;
                     addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this, ProductDetailsID);
                     List.getData().setIs_saved(!List.getData().isIs_saved());
-                    if (List.getData().isIs_saved()){
+                    if (isLike == 0){
                         isLike = 1;
                     }
                     else {
@@ -434,7 +437,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                 checkAccountPresenter.getCheckAccount(this, editTextTextEmailAddress.getText().toString(), args2);
                 break;
             case "AddOrRemoveLike":
-                addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this, ProductDetailsID);
+                addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this, LikedID);
                 break;
         }
     }
@@ -737,8 +740,8 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
     }
 
     /**
-     * Intersects the product ids of the first two chosen attributes and needs at least two entries
-     * in ChosenVariations. Example: A = [11, 12] and B = [12, 14] leave B = [12]. Exactly one id
+     * Intersects the product ids of the first and the last chosen attribute (with one attribute,
+     * its ids with themselves). Example: A = [11, 12] and B = [12, 14] leave B = [12]. Exactly one id
      * left means a single variant fits, so ChangeVariations switches to it. Zero or several ids
      * leave the screen as it is.
      */
@@ -750,7 +753,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                 CommonNumberArray.add((ArrayList<String>) ChosenVariations.get(name));
             }
             A_arraylist.addAll(CommonNumberArray.get(0));
-            B_arraylist.addAll(CommonNumberArray.get(1));
+            B_arraylist.addAll(CommonNumberArray.get(CommonNumberArray.size() - 1));
             for (int i = 0; i < A_arraylist.size(); i++) {
                 if (B_arraylist.contains(A_arraylist.get(i))) {
                     ComparedNumberOfVariations.add(A_arraylist.get(i));
@@ -827,6 +830,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
         if (accessTokenAdapter.isLoggedIn(context)) {
             if (ID != null) {
                 FromWhichWebService = "AddOrRemoveLike";
+                LikedID = ID;
                 similarItemAdapter.notifyDataSetChanged();
                 addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this, ID);
             }

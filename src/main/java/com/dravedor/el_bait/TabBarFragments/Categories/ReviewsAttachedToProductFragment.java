@@ -238,6 +238,8 @@ public class ReviewsAttachedToProductFragment extends BaseFragment implements Al
                 default:
                     errDialogTxt.setText(allReviewsResponse.getStatus().getMessage());
                     errDialog.show();
+                    ReviewsRV.refreshComplete();
+                    ReviewsRV.loadMoreComplete();
                     break;
 
             }

@@ -3,6 +3,9 @@ package com.dravedor.el_bait.TabBarFragments.Categories;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.view.View;
@@ -17,6 +20,7 @@ import com.dravedor.el_bait.AppActivities.CountryActivity;
 import com.dravedor.el_bait.AppActivities.MainActivity;
 import com.dravedor.el_bait.AppActivities.SplashScreenActivity;
 import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.stubserver.StubServer;
 import com.google.android.material.tabs.TabLayout;
 
 import com.sun.net.httpserver.HttpServer;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +133,44 @@ public class ProductDetailsTest extends CatalogueTestSupport {
                 .filter(f -> f instanceof ProductDetailsFragment).count());
         // The watch has no variations: none of the phone's rows stay.
         assertEquals(0, rows(in(details, R.id.ProductOptionsRVID)).length);
+    }
+
+    /** A saved phone; its unsaved variant's heart, then a similar item's heart retried after a failed call. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theHeartFollowsTheVariantShownAndARetriedSimilarHeartSavesThatItem() throws Exception {
+        logIn();
+        call("GET", "wishlist/add?id=101", null);
+        MainActivity main = startMain();
+        ProductDetailsFragment details = openPhone(main);
+        choose(details, 0, 0);
+        chooseVariant(details, 1, 1);
+        waitUntil("the grey heart of Black / 256 GB", () -> heart(details) == Color.GRAY);
+        touch(main, in(details, R.id.LikeImageID));
+        loaded(details);
+        assertTrue(wishListHolds("Black / 256 GB"));
+        waitUntil("the red heart", () -> heart(details) == Color.RED);
+
+        int port = Integer.parseInt(baseUrl.substring(baseUrl.lastIndexOf(':') + 1));
+        StubServer.stop();
+        tap(rows(in(details, R.id.SimilarItemRVID))[1].findViewById(R.id.LikeImageID));
+        waitUntil("the connection error bar", () -> shown(view(main, R.id.custom_cookie_btn_new)));
+        StubServer.start(port);
+        logIn();
+        tap(view(main, R.id.custom_cookie_btn_new));
+        waitUntil("the saved watch", () -> wishListHolds("Nova Smart Watch S2"));
+    }
+
+    /** The heart's colour at its centre: red, grey, or 0 before it is drawn. */
+    private static int heart(ProductDetailsFragment f) {
+        ImageView heart = in(f, R.id.LikeImageID);
+        if (heart.getDrawable() == null || heart.getWidth() == 0) {
+            return 0;
+        }
+        Bitmap drawn = Bitmap.createBitmap(heart.getWidth(), heart.getHeight(), Bitmap.Config.ARGB_8888);
+        heart.draw(new Canvas(drawn));
+        int c = drawn.getPixel(heart.getWidth() / 2, heart.getHeight() / 2);
+        return Color.red(c) > 2 * Color.green(c) ? Color.RED : Color.alpha(c) > 0 ? Color.GRAY : 0;
     }
 
     @Test

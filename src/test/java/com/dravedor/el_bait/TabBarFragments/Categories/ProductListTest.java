@@ -1,7 +1,9 @@
 package com.dravedor.el_bait.TabBarFragments.Categories;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -29,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 9: a category's product grid, its paging, quick filter, full filter and empty state. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,12 +144,17 @@ public class ProductListTest extends CatalogueTestSupport {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void quickFilterSwatchesShowTheirOwnColoursBeforeAndAfterATap() {
+    public void quickAndFullFilterSwatchesShowTheirOwnColoursBeforeAndAfterATap() {
         MainActivity main = startMain();
         ListProductAttachedToCategoryFragment list = openElectronics(main);
+        swatches(chip(list, 0));
+        tap(in(list, R.id.FilterLLID));
+        swatches(rows(in(screen(main, FilterFragment.class), R.id.FilterTypesRVID))[0].findViewById(R.id.TypesOfFilterRVID));
+    }
+
+    private static void swatches(GridView colours) {
         // Black, White, Silver, Blue, Red, Gray.
         int[] swatches = {0xFF212121, 0xFFFAFAFA, 0xFFBDBDBD, 0xFF1E88E5, 0xFFE53935, 0xFF757575};
-        GridView colours = chip(list, 0);
         for (int pass = 0; pass < 2; pass++) {
             View[] rows = rows(colours);
             for (int i = 0; i < swatches.length; i++) {
@@ -193,6 +201,8 @@ public class ProductListTest extends CatalogueTestSupport {
         GridView sizes = rows(attributes)[1].findViewById(R.id.TypesOfFilterRVID);
         tap(rows(sizes)[0].findViewById(R.id.HelpWholeLayoutID));
         tap(rows(sizes)[0].findViewById(R.id.HelpWholeLayoutID));
+        // The price row shows its range once.
+        assertEquals(1, rows((GridView) rows(attributes)[3].findViewById(R.id.TypesOfFilterRVID)).length);
         View range = ((RecyclerView) rows(attributes)[3].findViewById(R.id.PriceRangeRVID)).getChildAt(0);
         View bar = range.findViewById(R.id.rangeSeekbar);
         drag(bar, 1100, 35000, 35000, 25000);
@@ -240,6 +250,21 @@ public class ProductListTest extends CatalogueTestSupport {
         loaded(list);
         View last = rows(in(list, R.id.categoriesGV))[6];
         assertTrue(showsText(last, "تلفزيون إيرو 55 بوصة 4K") && showsText(last, "AED 1,599.90"));
+    }
+
+    @Test
+    @Config(qualifiers = "w393dp-h851dp")
+    public void withoutANetworkTheListAndTheFullFiltersResultStillLoad() {
+        MainActivity main = startMain();
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ListProductAttachedToCategoryFragment list = openElectronics(main);
+        assertTrue(names(list).startsWith("Nova X Phone;"));
+        tap(in(list, R.id.FilterLLID));
+        FilterFragment filter = screen(main, FilterFragment.class);
+        tap(rows((GridView) rows(in(filter, R.id.FilterTypesRVID))[0].findViewById(R.id.TypesOfFilterRVID))[0].findViewById(R.id.ColorViewID));
+        touch(main, in(filter, R.id.ApplyFilterButtonID));
+        loaded(list);
+        assertEquals("Nova X Phone;" + WATCH + "Aero 55 inch 4K TV;", names(list));
     }
 
     @Test

@@ -109,7 +109,8 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
             setGridViewHeight(holder.TypesOfFilterGridView);
             holder.TypesOfFilterGridView.setNumColumns(9);
         }else if (FilterType.matches("slider")){
-            // Slider rows get one column and no fixed height.
+            // Slider rows get one column and no fixed height, also in a holder another row sized.
+            holder.TypesOfFilterGridView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             holder.TypesOfFilterGridView.setNumColumns(1);
         }else {
             holder.TypesOfFilterGridView.setNumColumns(4);

@@ -91,7 +91,8 @@ public class FilterTypesAdapter extends ArrayAdapter {
 
     @Override
     public int getCount() {
-        return List.size();
+        // A slider's options are its bounds, shown together in one cell.
+        return FilterType.equals("slider") ? 1 : List.size();
     }
 
     @Override
@@ -155,7 +156,7 @@ public class FilterTypesAdapter extends ArrayAdapter {
                 // The swatch value must be a colour string that Color.parseColor accepts. Anything
                 // else throws IllegalArgumentException.
                 DrawableCompat.setTint(DrawableWrapper, Color.parseColor(List.get(position).getSwatch_value()));
-                ColorView.setBackground(context.getResources().getDrawable(R.drawable.cart_button_bg));
+                ColorView.setBackground(DrawableWrapper);
                 // As with text, a selected colour re-reports "Add" on every redraw.
                 if (List.get(position).isSelected()){
                     IsColourSelectedIV.setVisibility(View.VISIBLE);
@@ -207,7 +208,7 @@ public class FilterTypesAdapter extends ArrayAdapter {
             case "slider":
                 PriceRangeRV=view2.findViewById(R.id.PriceRangeRVID);
                 PriceRangeRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-                // Every slider cell gets its own nested list adapter over the whole options list.
+                // The one slider cell gets a nested list adapter over the whole options list.
                 priceRangeFroFilterAdapter = new PriceRangeFroFilterAdapter(context,fm,List,sliderListener,FilterParameter);
                 PriceRangeRV.setAdapter(priceRangeFroFilterAdapter);
                 break;

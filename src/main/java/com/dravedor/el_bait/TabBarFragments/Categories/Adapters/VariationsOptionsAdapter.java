@@ -162,6 +162,8 @@ public class VariationsOptionsAdapter extends RecyclerView.Adapter<VariationsOpt
                 VariationsOptionsAdapter.this.mClickListener.onItemClick(view, getAdapterPosition());
 
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
 
             // Only the model flags change here, and nothing is notified. The tick and highlight
             // follow on the next bind.

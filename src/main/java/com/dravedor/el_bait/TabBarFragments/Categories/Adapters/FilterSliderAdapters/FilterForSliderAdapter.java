@@ -51,7 +51,7 @@ public class FilterForSliderAdapter extends ArrayAdapter {
 
     Map<String, String> FilterData = new HashMap<String, String>();
 
-    public FilterForSliderAdapter(Context context, int viewResourceId, FragmentManager fm, String FilterType, ArrayList<ListCategoryOptionArrayModel> List) {
+    public FilterForSliderAdapter(Context context, int viewResourceId, FragmentManager fm, String FilterType, ArrayList<ListCategoryOptionArrayModel> List, SetFilterDataFromAdapterListener FilterListener) {
         // viewResourceId goes only to the base class. The layout actually inflated is chosen from
         // FilterType in getView.
         super(context, viewResourceId);
@@ -144,6 +144,7 @@ public class FilterForSliderAdapter extends ArrayAdapter {
                 // colour string such as "#RRGGBB".
                 int colorInt = Color.parseColor(List.get(position).getSwatch_value());
                 DrawableCompat.setTint(wrappedDrawable, colorInt);
+                ColorView.setBackgroundDrawable(wrappedDrawable);
 
                 if (List.get(position).isSelected())
                     IsColourSelectedIV.setVisibility(View.VISIBLE);
