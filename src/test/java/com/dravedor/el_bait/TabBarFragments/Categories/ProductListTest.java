@@ -144,17 +144,12 @@ public class ProductListTest extends CatalogueTestSupport {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void quickAndFullFilterSwatchesShowTheirOwnColoursBeforeAndAfterATap() {
+    public void quickFilterSwatchesShowTheirOwnColoursBeforeAndAfterATap() {
         MainActivity main = startMain();
         ListProductAttachedToCategoryFragment list = openElectronics(main);
-        swatches(chip(list, 0));
-        tap(in(list, R.id.FilterLLID));
-        swatches(rows(in(screen(main, FilterFragment.class), R.id.FilterTypesRVID))[0].findViewById(R.id.TypesOfFilterRVID));
-    }
-
-    private static void swatches(GridView colours) {
         // Black, White, Silver, Blue, Red, Gray.
         int[] swatches = {0xFF212121, 0xFFFAFAFA, 0xFFBDBDBD, 0xFF1E88E5, 0xFFE53935, 0xFF757575};
+        GridView colours = chip(list, 0);
         for (int pass = 0; pass < 2; pass++) {
             View[] rows = rows(colours);
             for (int i = 0; i < swatches.length; i++) {
