@@ -153,7 +153,11 @@ class Catalogue {
                     va.price = v.get("price").getAsDouble();
                     va.special = v.has("special") ? v.get("special").getAsDouble() : null;
                     va.stock = v.get("stock").getAsInt();
+                    // A product may vary by colour alone: a variant names only the attributes it varies by.
                     for (String code : List.of("color", "storage_size")) {
+                        if (!v.has(code)) {
+                            continue;
+                        }
                         va.options.put(code, s(v, code));
                         va.attrs.computeIfAbsent(code, k -> new ArrayList<>()).add(s(v, code));
                         List<String> all = pr.attrs.computeIfAbsent(code, k -> new ArrayList<>());
@@ -416,10 +420,13 @@ class Catalogue {
         return d;
     }
 
-    /** The two variation attributes (colour, storage size), each option naming its variants. */
+    /** The variation attributes (colour, storage size) its variants name, each option naming its variants. */
     JsonObject variationFilters(Product p, String locale, Channel ch) {
         JsonArray attrs = new JsonArray();
         for (String code : List.of("color", "storage_size")) {
+            if (!p.attrs.containsKey(code)) {
+                continue;
+            }
             Attribute a = attributes.get(code);
             JsonArray options = new JsonArray();
             for (String optionId : p.attrs.get(code)) {
@@ -434,7 +441,9 @@ class Catalogue {
         JsonArray prices = new JsonArray();
         JsonArray images = new JsonArray();
         for (Product v : p.variants) {
-            index.add(arr(List.of(v.id, v.options.get("color"), v.options.get("storage_size"))));
+            List<String> row = new ArrayList<>(List.of(v.id));
+            row.addAll(v.options.values());
+            index.add(arr(row));
             prices.add(o("regular_price", price(v.price, ch), "final_price", price(finalPrice(v), ch)));
             images.add(arr(imageUrls(v).stream().map(this::imageSet).collect(Collectors.toList())));
         }
