@@ -339,9 +339,9 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                 break;
             case R.id.LikeImageID:
                 // Toggles is_saved locally before the server answers, and isLike flips with the
-                // product or variant shown, whose id is sent. The heart drawable changes only when didAddOrRemoveFromWishListLoaded
-                // gets code 200. This needs List, which is set only after details load with code
-                // 200.
+                // product or variant shown, whose id is sent. The heart drawable changes only when
+                // didAddOrRemoveFromWishListLoaded gets code 200. This needs List, which is set
+                // only after details load with code 200.
                 if (accessTokenAdapter.isLoggedIn(context)) {
                     MainLoadingRL.setVisibility(View.VISIBLE);
                     FromWhichWebService = "AddOrRemoveLike";

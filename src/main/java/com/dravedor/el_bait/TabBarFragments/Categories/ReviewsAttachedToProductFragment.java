@@ -234,7 +234,7 @@ public class ReviewsAttachedToProductFragment extends BaseFragment implements Al
                     break;
 
                 // Any status other than "200" shows the server's message, and the paging state is
-                // left unchanged.
+                // left unchanged; the list leaves its loading state, so it can ask again.
                 default:
                     errDialogTxt.setText(allReviewsResponse.getStatus().getMessage());
                     errDialog.show();
