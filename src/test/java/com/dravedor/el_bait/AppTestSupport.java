@@ -27,6 +27,8 @@ import com.dravedor.el_bait.TabBarFragments.Me.MeFragment;
 import com.dravedor.el_bait.stubserver.StubServer;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +45,8 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -79,6 +83,25 @@ public abstract class AppTestSupport {
         // ButterKnife ignores clicks until a task it queued has run; run it so the next test's first click counts.
         shadowOf(Looper.getMainLooper()).idle();
         StubServer.stop();
+    }
+
+    /** The stub backend's seed, to change for one test before startStubBackend(seed). */
+    protected static JsonObject seed() throws IOException {
+        try (InputStream in = AppTestSupport.class.getClassLoader().getResourceAsStream("com/dravedor/el_bait/stubserver/seed.json")) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    /** Starts a fresh stub backend on the given seed in place of the one this test started with. */
+    protected void startStubBackend(JsonObject seed) throws Exception {
+        Path file = Files.createTempFile("seed", ".json");
+        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stubserver.seed", file.toString());
+        try {
+            startStubBackend();
+        } finally {
+            System.clearProperty("stubserver.seed");
+        }
     }
 
     /** A loopback address where nothing listens, so a call to it fails as with no connection. */

@@ -1,7 +1,5 @@
 package com.dravedor.el_bait.AppActivities;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3: the main frame's tabs, cart button and connection-error bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,18 +60,13 @@ public class MainFrameTest extends AppTestSupport {
         tap(view(main, R.id.MyCartButton));
         ((EditText) view(main, R.id.editTextTextEmailAddress)).setText("new.buyer@shop.example");
 
-        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        NetworkInfo online = offline(main);
         touch(main, view(main, R.id.check_email));
 
-        View retry = view(main, R.id.custom_cookie_btn_new);
-        assertTrue(shown(retry));
+        assertTrue(shown(view(main, R.id.custom_cookie_btn_new)));
         assertFalse("no call while offline", shown(main.MainLoadingRL));
 
-        shadowOf(connectivity).setActiveNetworkInfo(online);
-        tap(retry);
+        retry(main, online);
 
         assertFalse(shown(view(main, R.id.custom_cookie_btn_new)));
         waitUntil("sign-up after the retried account check", () -> hasSignUp(main));

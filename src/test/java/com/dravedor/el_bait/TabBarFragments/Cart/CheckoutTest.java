@@ -1,7 +1,5 @@
 package com.dravedor.el_bait.TabBarFragments.Cart;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -307,13 +304,9 @@ public class CheckoutTest extends ShopTestSupport {
         addToCart("105", 1);
         MainActivity main = startMain();
         ShippingInMyCartFragment shipping = checkout(main);
-        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        NetworkInfo online = offline(main);
         touch(main, in(shipping, R.id.CheckOutButtonLLID));
-        shadowOf(connectivity).setActiveNetworkInfo(online);
-        tap(view(main, R.id.custom_cookie_btn_new));
+        retry(main, online);
         orderSummaryFragment summary = prepared(main);
         assertTrue(showsText(rows(in(summary, R.id.ListProductsRVID))[0], "Pulse Wireless Earbuds"));
         assertEquals("12 Nile Street, Zamalek", text(in(summary, R.id.AddressTVID)));

@@ -25,7 +25,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
@@ -37,12 +36,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -262,22 +258,12 @@ public class ProductDetailsTest extends CatalogueTestSupport {
     @Test
     public void aProductSoldByColourAloneSwitchesToTheChosenColour() throws Exception {
         // A seed where the phone's variants are Black (201) and Silver (203) and name no storage size.
-        JsonObject seed;
-        try (InputStream in = getClass().getClassLoader().getResourceAsStream("com/dravedor/el_bait/stubserver/seed.json")) {
-            seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        JsonObject seed = seed();
         JsonArray variants = seed.getAsJsonArray("products").get(0).getAsJsonObject().getAsJsonArray("variants");
         variants.remove(3);
         variants.remove(1);
         variants.forEach(v -> v.getAsJsonObject().remove("storage_size"));
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stubserver.seed", file.toString());
-        try {
-            startStubBackend();
-        } finally {
-            System.clearProperty("stubserver.seed");
-        }
+        startStubBackend(seed);
         ProductDetailsFragment details = openPhone(startMain());
         chooseVariant(details, 0, 1);
         assertEquals("Nova X Phone - Silver", text(details, R.id.ProductNameTVID));

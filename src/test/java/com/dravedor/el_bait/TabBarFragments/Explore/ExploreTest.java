@@ -1,7 +1,5 @@
 package com.dravedor.el_bait.TabBarFragments.Explore;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +15,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job 7: the Explore tab's five sections and where they lead. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,10 +79,7 @@ public class ExploreTest extends CatalogueTestSupport {
     public void seeAllBeforeTheFeedLoadsDoesNothingAndWorksOnceTheRetryLoadsIt() {
         MainActivity main = startMain();
         explore(main);
-        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        NetworkInfo online = offline(main);
         tap(main.findViewById(R.id.Search));
         tap(main.findViewById(R.id.Explore));
         ExploreFragment offline = screen(main, ExploreFragment.class);
@@ -94,8 +87,7 @@ public class ExploreTest extends CatalogueTestSupport {
         tap(in(offline, R.id.SeeAllFashionTVID));
         assertNull(newest(main, ListProductAttachedToCategoryFragment.class));
 
-        shadowOf(connectivity).setActiveNetworkInfo(online);
-        tap(main.findViewById(R.id.custom_cookie_btn_new));
+        retry(main, online);
         opensList(main, () -> tap(in(explore(main), R.id.SeeAllElectronicsTVID)), "4", "Pulse Mini Phone");
     }
 }

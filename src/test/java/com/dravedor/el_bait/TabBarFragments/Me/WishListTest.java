@@ -59,8 +59,7 @@ public class WishListTest extends SearchTestSupport {
     public void heartsOnSearchResultsAndDetailsToggleTheWishlist() throws Exception {
         MainActivity main = startMain();
         logIn();
-        tap(view(main, R.id.Search));
-        SearchFragment search = screen(main, SearchFragment.class);
+        SearchFragment search = openSearch(main);
         GridView grid = search(search, "casa", "Casa Coffee Maker");
         tap(rows(grid)[texts(grid, R.id.ProductNameTVID).indexOf("Casa Coffee Maker")].findViewById(R.id.LikeImageID));
         waitUntil("the saved coffee maker", () -> wishListHolds("Casa Coffee Maker"));
@@ -86,9 +85,7 @@ public class WishListTest extends SearchTestSupport {
         RecyclerView list = in(wishlist, R.id.WishListRVID);
         assertEquals(10, rows(list).length);
         // Back at the screen's own size, the user scrolls to the end.
-        list.requestLayout();
-        waitUntil("the screen's layout", () -> !list.isLayoutRequested());
-        list.scrollBy(0, 100000);
+        scrollToTheEnd(list);
         loaded(wishlist);
         List<String> names = texts(list, R.id.ProductNameTVID);
         assertEquals(11, names.size());
@@ -111,9 +108,7 @@ public class WishListTest extends SearchTestSupport {
         RecyclerView list = in(wishlist, R.id.WishListRVID);
         tap(rows(list)[1].findViewById(R.id.removeBtnLLID));
         loaded(wishlist);
-        list.requestLayout();
-        waitUntil("the screen's layout", () -> !list.isLayoutRequested());
-        list.scrollBy(0, 100000);
+        scrollToTheEnd(list);
         loaded(wishlist);
         assertFalse(shown(in(wishlist, R.id.NoWishlistSVID)));
         assertEquals(9, texts(list, R.id.ProductNameTVID).size());
@@ -134,5 +129,12 @@ public class WishListTest extends SearchTestSupport {
         WishListFragment wishlist = screen(main, WishListFragment.class);
         loaded(wishlist);
         return wishlist;
+    }
+
+    /** Lays the list out at the screen's own size again, then scrolls it to its end as the user does. */
+    private static void scrollToTheEnd(RecyclerView list) {
+        list.requestLayout();
+        waitUntil("the screen's layout", () -> !list.isLayoutRequested());
+        list.scrollBy(0, 100000);
     }
 }

@@ -20,10 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -41,8 +37,7 @@ public class SearchTest extends SearchTestSupport {
     @Test
     public void suggestionPickedFromTheTabSearchesItsCategoryAndIsRemembered() {
         MainActivity main = startMain();
-        tap(view(main, R.id.Search));
-        SearchFragment search = screen(main, SearchFragment.class);
+        SearchFragment search = openSearch(main);
         type(search, "nova");
         RecyclerView suggestions = in(search, R.id.RecentSearchRVID);
         List<String> names = texts(suggestions, R.id.RecentSearchTVID);
@@ -67,8 +62,7 @@ public class SearchTest extends SearchTestSupport {
     @Test
     public void resultsShowOncePerHitAndANewSearchStartsAfresh() {
         MainActivity main = startMain();
-        tap(view(main, R.id.Search));
-        SearchFragment search = screen(main, SearchFragment.class);
+        SearchFragment search = openSearch(main);
 
         // All three hits fit one page; the laid-out grid must not ask for a page past the last.
         GridView grid = search(search, "nova", "Nova X Phone");
@@ -86,10 +80,7 @@ public class SearchTest extends SearchTestSupport {
     @Test
     public void theNextPageOfResultsAddsOnlyItsOwnProducts() throws Exception {
         // A seed with 24 more products named "Trail Bottle N": a page of 20 hits and one of 4.
-        JsonObject seed;
-        try (InputStream in = getClass().getClassLoader().getResourceAsStream("com/dravedor/el_bait/stubserver/seed.json")) {
-            seed = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        JsonObject seed = seed();
         JsonArray products = seed.getAsJsonArray("products");
         JsonObject perfume = products.get(products.size() - 1).getAsJsonObject();
         for (int i = 0; i < 24; i++) {
@@ -98,18 +89,10 @@ public class SearchTest extends SearchTestSupport {
             copy.add("name", JsonParser.parseString("{\"en\": \"Trail Bottle " + i + "\"}"));
             products.add(copy);
         }
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stubserver.seed", file.toString());
-        try {
-            startStubBackend();
-        } finally {
-            System.clearProperty("stubserver.seed");
-        }
+        startStubBackend(seed);
 
         MainActivity main = startMain();
-        tap(view(main, R.id.Search));
-        SearchFragment search = screen(main, SearchFragment.class);
+        SearchFragment search = openSearch(main);
         // Laying the grid out shows its last card, which asks for the next page.
         GridView grid = search(search, "trail", "Trail Bottle 0");
         waitUntil("the next page", () -> grid.getAdapter().getCount() > 20 && in(search, R.id.MainLoadingRLID).getVisibility() == View.GONE);
@@ -122,8 +105,7 @@ public class SearchTest extends SearchTestSupport {
     @Test
     public void recentSearchesAreNewestFirstWithoutRepeatsAndCleared() {
         MainActivity main = startMain();
-        tap(view(main, R.id.Search));
-        SearchFragment search = screen(main, SearchFragment.class);
+        SearchFragment search = openSearch(main);
         tap(in(search, R.id.ClearRecentSearchTVID));
         search(search, "nova", "Nova X Phone");
         search(search, "casa", "Casa Coffee Maker");
@@ -156,8 +138,7 @@ public class SearchTest extends SearchTestSupport {
         assertFalse(main.getSupportFragmentManager().getFragments().contains(opened));
 
         // From the tab, it is MainActivity's popup.
-        tap(view(main, R.id.Search));
-        SearchFragment tab = screen(main, SearchFragment.class);
+        SearchFragment tab = openSearch(main);
         assertFalse(in(tab, R.id.CloseSearchScreenIVID).isShown());
         grid = search(tab, "casa", "Casa Table Lamp");
         tap(rows(grid)[0].findViewById(R.id.LikeImageID));
@@ -168,8 +149,7 @@ public class SearchTest extends SearchTestSupport {
     @Test
     public void aFirstLetterOnAKeyboardWithoutLanguageSuggestsAndScrolledRowsShowOnlyTheirOwnCategory() {
         MainActivity main = startMain();
-        tap(view(main, R.id.Search));
-        SearchFragment search = screen(main, SearchFragment.class);
+        SearchFragment search = openSearch(main);
         // The test's keyboard names no language.
         type(search, "s");
         RecyclerView suggestions = in(search, R.id.RecentSearchRVID);
@@ -187,8 +167,7 @@ public class SearchTest extends SearchTestSupport {
     @Test
     public void searchingWhileTheSearchServiceIsDownLeavesTheScreenAsItWas() {
         MainActivity main = startMain();
-        tap(view(main, R.id.Search));
-        SearchFragment search = screen(main, SearchFragment.class);
+        SearchFragment search = openSearch(main);
         stopStubBackend();
         EditText field = in(search, R.id.RecentSearchETID);
         field.setText("nova");

@@ -10,14 +10,22 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dravedor.el_bait.AppActivities.MainActivity;
 import com.dravedor.el_bait.AppTestSupport;
 import com.dravedor.el_bait.R;
+import com.dravedor.el_bait.TabBarFragments.Search.Views.SearchFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Steps of the search and wishlist tests (jobs 12-13): typing, searching, the texts of laid-out rows. */
 public abstract class SearchTestSupport extends AppTestSupport {
+
+    /** The Search tab, as a tap on the bottom bar opens it. */
+    protected static SearchFragment openSearch(MainActivity main) {
+        tap(view(main, R.id.Search));
+        return screen(main, SearchFragment.class);
+    }
 
     /** Lets replies that should not come have their time, then runs the looper. */
     protected static void settle() {
