@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -79,6 +81,14 @@ public class CheckoutTest extends ShopTestSupport {
         ShippingInMyCartFragment shipping = (ShippingInMyCartFragment) main.getSupportFragmentManager().findFragmentByTag("AddNewAddress");
         waitUntil("the addresses", () -> ((RecyclerView) in(shipping, R.id.ListAddressRVID)).getAdapter() != null);
         return shipping;
+    }
+
+    /** The logged-in customer, in Cairo, starts the app with the earbuds (105) in the cart. */
+    private MainActivity startInCairoWithTheEarbuds() throws IOException {
+        deviceInCairo();
+        logIn();
+        addToCart("105", 1);
+        return startMain();
     }
 
     @Test
@@ -177,10 +187,7 @@ public class CheckoutTest extends ShopTestSupport {
 
     @Test
     public void aSummaryShownAfterAnAddOnItsListPreparesThePickChangesAgainAndGoesBackToShipping() throws Exception {
-        deviceInCairo();
-        logIn();
-        addToCart("105", 1);
-        MainActivity main = startMain();
+        MainActivity main = startInCairoWithTheEarbuds();
         ShippingInMyCartFragment shipping = checkout(main);
         AddressesFragment first = change(main, summary(main, shipping));
         AddressesFragment list = add(main, first, "Gym");
@@ -203,10 +210,7 @@ public class CheckoutTest extends ShopTestSupport {
 
     @Test
     public void afterAnAddAtShippingTheSummarysListGoesBackToTheSummaryAndItToShipping() throws Exception {
-        deviceInCairo();
-        logIn();
-        addToCart("105", 1);
-        MainActivity main = startMain();
+        MainActivity main = startInCairoWithTheEarbuds();
         touch(main, in(checkout(main), R.id.AddNewAddressLLID));
         ShippingInMyCartFragment shipping = addFromTheMap(main, "Gym", "9", "1");
 
@@ -224,10 +228,7 @@ public class CheckoutTest extends ShopTestSupport {
 
     @Test
     public void anAddOnTheSummarysListAfterAnAddAtShippingShowsEachPageOnTopAndGoesBackToShipping() throws Exception {
-        deviceInCairo();
-        logIn();
-        addToCart("105", 1);
-        MainActivity main = startMain();
+        MainActivity main = startInCairoWithTheEarbuds();
         touch(main, in(checkout(main), R.id.AddNewAddressLLID));
         ShippingInMyCartFragment shipping = addFromTheMap(main, "Gym", "3", "1");
         AddressesFragment first = change(main, summary(main, shipping));
@@ -247,10 +248,7 @@ public class CheckoutTest extends ShopTestSupport {
 
     @Test
     public void aPickOnTheListThatFollowsAnAddIsKeptThroughTheNextAddForTheSummary() throws Exception {
-        deviceInCairo();
-        logIn();
-        addToCart("105", 1);
-        MainActivity main = startMain();
+        MainActivity main = startInCairoWithTheEarbuds();
         AddressesFragment first = change(main, summary(main, checkout(main)));
         AddressesFragment list = add(main, first, "Gym");
         touch(main, rows(in(list, R.id.addressesRVID))[1].findViewById(R.id.AddressRadioButtonID));
