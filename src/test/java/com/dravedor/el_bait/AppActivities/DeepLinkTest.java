@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 5: a dynamic link "...=<id>" opens that product's details. */
+/** A dynamic link "...=<id>" opens that product's details. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest extends AppTestSupport {
 

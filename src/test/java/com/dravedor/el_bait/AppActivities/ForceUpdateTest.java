@@ -20,7 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 4: remote config's versions (the stand-in reads them from system properties) against the
+ * Remote config's versions (the stand-in reads them from system properties) against the
  * manifest's versionCode, 1.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3: the main frame's tabs, cart button and connection-error bar. */
+/** The main frame's tabs, cart button and connection-error bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
 public class MainFrameTest extends AppTestSupport {

@@ -19,7 +19,7 @@ import java.util.Locale;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Jobs 1 and 2: launch, and choosing a country. */
+/** Launch, and choosing a country. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppTestSupport {
 

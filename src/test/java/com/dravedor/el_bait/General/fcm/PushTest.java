@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: the app subscribes to "News", and a pushed notification becomes a local one that opens
+ * The app subscribes to "News", and a pushed notification becomes a local one that opens
  * MainActivity. The test hands the message to the service, as the platform would.
  */
 @RunWith(RobolectricTestRunner.class)

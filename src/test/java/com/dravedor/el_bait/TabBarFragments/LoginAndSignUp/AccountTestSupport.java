@@ -22,7 +22,7 @@ import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps shared by the account tests (jobs 14-19): the email popup, forms, a screen coming back. */
+/** Steps shared by the account tests (login, sign-up, the Me tab, the profile): the email popup, forms, a screen coming back. */
 public abstract class AccountTestSupport extends AppTestSupport {
 
     /** Waits for a screen of that class other than the one given. */

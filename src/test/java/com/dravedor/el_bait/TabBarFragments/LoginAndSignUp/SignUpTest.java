@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: sign-up with the phone code sent by the auth stand-in, then registration. */
+/** Sign-up with the phone code sent by the auth stand-in, then registration. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
 public class SignUpTest extends AccountTestSupport {
