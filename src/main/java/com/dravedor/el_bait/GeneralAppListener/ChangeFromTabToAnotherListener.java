@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 public interface ChangeFromTabToAnotherListener {
     /**
-     * Switches to the tab at TabPosition, passing its fragment, header text, image and category
-     * attributes.
+     * Switches to the tab at TabPosition, passing its fragment and, for a category's product list,
+     * the category's id, name and attributes.
      */
-    public void didCallingChangingTabs(int TabPosition, Fragment fragment, String headerText,String imageUrl, ArrayList<ListCategoryAttributesArrayModel> listCategoryAttributesArrayModels);
+    public void didCallingChangingTabs(int TabPosition, Fragment fragment, String categoryId,String categoryName, ArrayList<ListCategoryAttributesArrayModel> listCategoryAttributesArrayModels);
 }

@@ -2,7 +2,7 @@ package com.dravedor.el_bait.GeneralAppListener;
 
 public interface OpenSignOutPopup {
     /**
-     * Passes the message text to show in the opened popup.
+     * Opens the popup of that name: "LogOut", "CheckAccount" or "ChangeCountry".
      */
-    public void didOpenPopupLoaded(String messege);
+    public void didOpenPopupLoaded(String popupName);
 }

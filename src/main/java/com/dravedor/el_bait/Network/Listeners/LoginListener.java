@@ -4,7 +4,7 @@ import com.dravedor.el_bait.Network.Responses.LoginResponse;
 
 public interface LoginListener {
     /**
-     * Receives the login result; the parameter is a LoginResponse despite its name.
+     * Receives the login result.
      */
-    public void didLoginLoaded(LoginResponse statusResponse);
+    public void didLoginLoaded(LoginResponse loginResponse);
 }

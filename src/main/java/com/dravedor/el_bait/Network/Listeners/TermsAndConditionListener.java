@@ -4,7 +4,7 @@ import com.dravedor.el_bait.Network.Responses.TermsAndConditionResponse;
 
 public interface TermsAndConditionListener {
     /**
-     * Receives the terms text; the parameter is not a StatusResponse despite its name.
+     * Receives the terms text.
      */
-    public void didTermsAndConditionLoaded(TermsAndConditionResponse statusResponse);
+    public void didTermsAndConditionLoaded(TermsAndConditionResponse termsAndConditionResponse);
 }
