@@ -464,12 +464,12 @@ public class MainActivity extends BaseActivity
                 if (pendingDynamicLinkData != null) {
 
                     deepLink = pendingDynamicLinkData.getLink();
-                    String DeepLinkDeepLink = deepLink.toString(); //Converting deepLink into string var.
+                    String deepLinkText = deepLink.toString();
                     // The text after the first "=" is taken as the product id; "…?id=42" gives
                     // "42". With no "=", indexOf gives -1, so the whole link text is kept.
-                    String Result = DeepLinkDeepLink.substring(DeepLinkDeepLink.indexOf("=") + 1);
+                    String productId = deepLinkText.substring(deepLinkText.indexOf("=") + 1);
                     Bundle mBundle = new Bundle();
-                    mBundle.putString("ProductDetailsID", Result);
+                    mBundle.putString("ProductDetailsID", productId);
                     ProductDetailsFragment productDetailsFragment = new ProductDetailsFragment();
                     // Product details are added over the main layout and put on the back stack, so
                     // Back returns to the tabs.
@@ -940,11 +940,11 @@ public class MainActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         // The tags are checked in this order, and only the first match is handled.
-        Fragment backFragment = getSupportFragmentManager().findFragmentByTag("ListProductFromMainActivity");
-        Fragment backFragment2 = getSupportFragmentManager().findFragmentByTag("AddNewAddress");
-        Fragment backFragment3 = getSupportFragmentManager().findFragmentByTag("MyCartAfterAddLocation");
-        Fragment backFragment4 = getSupportFragmentManager().findFragmentByTag("AddressFromMe");
-        Fragment backFragment5 = getSupportFragmentManager().findFragmentByTag("AddressFromOrderSummary");
+        Fragment listProductFragment = getSupportFragmentManager().findFragmentByTag("ListProductFromMainActivity");
+        Fragment addNewAddressFragment = getSupportFragmentManager().findFragmentByTag("AddNewAddress");
+        Fragment myCartAfterAddLocationFragment = getSupportFragmentManager().findFragmentByTag("MyCartAfterAddLocation");
+        Fragment addressFromMeFragment = getSupportFragmentManager().findFragmentByTag("AddressFromMe");
+        Fragment addressFromOrderSummaryFragment = getSupportFragmentManager().findFragmentByTag("AddressFromOrderSummary");
         // The address pages below are handled only when the entry that showed them is the newest:
         // under later pages (a summary, an edit's pages), Back goes one page back as elsewhere.
         int entries = getSupportFragmentManager().getBackStackEntryCount();
@@ -953,35 +953,35 @@ public class MainActivity extends BaseActivity
         CookieBar.dismiss(this);
         // Leaving a product list opened from another tab pops it and shows Explore with its item
         // selected.
-        if (backFragment instanceof ListProductAttachedToCategoryFragment) {
+        if (listProductFragment instanceof ListProductAttachedToCategoryFragment) {
             getSupportFragmentManager().popBackStack("ListProductFromMainActivity", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             ExploreFragment Explore = new ExploreFragment();
             Explore.CallingChangeTabs(MainActivity.this, MainActivity.this);
             navigation.getMenu().getItem(0).setChecked(true);
             loadFragment(Explore, R.id.frame_container);
-        } else if (backFragment2 instanceof ShippingInMyCartFragment && "AddNewAddress".equals(newest)) {
+        } else if (addNewAddressFragment instanceof ShippingInMyCartFragment && "AddNewAddress".equals(newest)) {
             getSupportFragmentManager().popBackStack("AddNewAddress", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             // The cart is shown again under "MyCartAfterAddLocation", so the next Back press takes
             // the branch below and restarts the activity.
             getSupportFragmentManager().beginTransaction().replace(R.id.ShippingMainLayoutID, new MyCartFragment(),
                     "MyCartAfterAddLocation").addToBackStack(null).commit();
-        } else if (backFragment3 instanceof MyCartFragment) {
+        } else if (myCartAfterAddLocationFragment instanceof MyCartFragment) {
             // Returning from the cart after adding a location recreates the activity rather than
             // popping back into the shipping screens.
             getSupportFragmentManager().popBackStack("MyCartAfterAddLocation", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             Intent mIntent = new Intent(context, MainActivity.class);
             startActivity(mIntent);
             finish();
-        } else if (backFragment4 instanceof AddressesFragment && "AddressFromMe".equals(newest)) {
+        } else if (addressFromMeFragment instanceof AddressesFragment && "AddressFromMe".equals(newest)) {
             // A list reached after adds from Me lies over the add pages it came through: they are
             // popped with the list Me opened, back to the Me tab.
             getSupportFragmentManager().popBackStack("AddressesFromMe", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        } else if (backFragment5 instanceof AddressesFragment && "AddressFromOrderSummary".equals(newest)) {
+        } else if (addressFromOrderSummaryFragment instanceof AddressesFragment && "AddressFromOrderSummary".equals(newest)) {
             // A list reached after adds from the order summary lies over the add pages it came
             // through: they are popped with the list the summary opened, back to that summary. An
             // address picked on this list goes into the arguments the summary shares with that one.
-            if (backFragment5.getArguments().getString("AddressID") != null)
-                getSupportFragmentManager().findFragmentByTag("AddressesFromOrderSummary").getArguments().putAll(backFragment5.getArguments());
+            if (addressFromOrderSummaryFragment.getArguments().getString("AddressID") != null)
+                getSupportFragmentManager().findFragmentByTag("AddressesFromOrderSummary").getArguments().putAll(addressFromOrderSummaryFragment.getArguments());
             getSupportFragmentManager().popBackStack("AddressesFromOrderSummary", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else {
             super.onBackPressed();
