@@ -30,6 +30,7 @@ import com.dravedor.el_bait.Network.Models.MultipleCountries.MultipleCountryData
 import com.dravedor.el_bait.Network.Presenters.MultipleCountryPresenter;
 import com.dravedor.el_bait.Network.Responses.MultipleCountryResponse;
 import com.dravedor.el_bait.R;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -101,8 +102,8 @@ public class CountryActivity extends BaseActivity implements MultipleCountryList
 
 
 
-        CountryListRV.setLoadingMoreProgressStyle(3);
-        CountryListRV.setRefreshProgressStyle(3);
+        CountryListRV.setLoadingMoreProgressStyle(ProgressStyle.BallClipRotatePulse);
+        CountryListRV.setRefreshProgressStyle(ProgressStyle.BallClipRotatePulse);
 
         CountryListRV.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -81,6 +81,7 @@ import com.dravedor.el_bait.TabBarFragments.LoginAndSignUp.SignUpFragment;
 import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.AddressesFragment;
 import com.dravedor.el_bait.TabBarFragments.Me.MeFragment;
 import com.dravedor.el_bait.TabBarFragments.Search.Views.SearchFragment;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -410,8 +411,8 @@ public class MainActivity extends BaseActivity
             FromWhichWebservics = "MultipleCountries";
         }
 
-        CountryListRV.setLoadingMoreProgressStyle(3);
-        CountryListRV.setRefreshProgressStyle(3);
+        CountryListRV.setLoadingMoreProgressStyle(ProgressStyle.BallClipRotatePulse);
+        CountryListRV.setRefreshProgressStyle(ProgressStyle.BallClipRotatePulse);
         CountryListRV.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
