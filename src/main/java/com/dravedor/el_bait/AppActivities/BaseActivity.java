@@ -63,9 +63,9 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
                 .setContentBackgroundResource(R.color.bpTransparent)
                 .create();
 
-        errDialogTxt = (TextView) errorMsgHolder.getInflatedView().findViewById(R.id.dialog_message);
-        errDialogButton = (TextView) errorMsgHolder.getInflatedView().findViewById(R.id.btDialogYes);
-        CloseConnectionErrorPopupIV = (ImageView) errorMsgHolder.getInflatedView().findViewById(R.id.CloseLogoutPopupIVID);
+        errDialogTxt = errorMsgHolder.getInflatedView().findViewById(R.id.dialog_message);
+        errDialogButton = errorMsgHolder.getInflatedView().findViewById(R.id.btDialogYes);
+        CloseConnectionErrorPopupIV = errorMsgHolder.getInflatedView().findViewById(R.id.CloseLogoutPopupIVID);
 
         errDialogButton.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -88,7 +88,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
                 .create();
 
 
-        retryBtn = (TextView) connErrorHolder.getInflatedView().findViewById(R.id.retryBtn);
+        retryBtn = connErrorHolder.getInflatedView().findViewById(R.id.retryBtn);
 
         retryBtn.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -109,7 +109,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Connecti
                         .setBackgroundColor(R.color.ProductDetailsBg)
                         .setCustomViewInitializer(new CookieBar.CustomViewInitializer() {
                             public void initView(View customView) {
-                                Button cancelBtn = (Button) customView.findViewById(R.id.custom_cookie_btn_new);
+                                Button cancelBtn = customView.findViewById(R.id.custom_cookie_btn_new);
                                 cancelBtn.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

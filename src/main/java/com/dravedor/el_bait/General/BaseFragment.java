@@ -65,10 +65,10 @@ public abstract class BaseFragment extends Fragment implements ConnectionErrorLi
 
         // These ids must exist in error_layout_popup, since the views are looked up in that
         // holder's inflated view.
-        errDialogTxt = (TextView) errorMsgHolder.getInflatedView().findViewById(R.id.dialog_message);
+        errDialogTxt = errorMsgHolder.getInflatedView().findViewById(R.id.dialog_message);
 
-        errDialogButton = (TextView) errorMsgHolder.getInflatedView().findViewById(R.id.btDialogYes);
-        CloseConnectionErrorPopupIV = (ImageView) errorMsgHolder.getInflatedView().findViewById(R.id.CloseLogoutPopupIVID);
+        errDialogButton = errorMsgHolder.getInflatedView().findViewById(R.id.btDialogYes);
+        CloseConnectionErrorPopupIV = errorMsgHolder.getInflatedView().findViewById(R.id.CloseLogoutPopupIVID);
 
         errDialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,7 +88,7 @@ public abstract class BaseFragment extends Fragment implements ConnectionErrorLi
                 .setCancelable(false)
                 .create();
 
-        retryBtn = (TextView) connErrorHolder.getInflatedView().findViewById(R.id.retryBtn);
+        retryBtn = connErrorHolder.getInflatedView().findViewById(R.id.retryBtn);
 
         retryBtn.setOnClickListener(new View.OnClickListener() {
             @Override
