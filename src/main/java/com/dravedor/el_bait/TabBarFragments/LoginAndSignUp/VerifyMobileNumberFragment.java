@@ -63,7 +63,7 @@ public class VerifyMobileNumberFragment extends BaseFragment implements Register
     RegisterPresenter registerPresenter = new RegisterPresenter();
     FirebaseUser mCurrentUser;
     FirebaseAuth mAuth;
-    String FirebaseVerificationCode;
+    String FirebaseVerificationId;
     String PhoneNumber;
     String CountryCode;
 
@@ -127,7 +127,7 @@ public class VerifyMobileNumberFragment extends BaseFragment implements Register
                     MainLoadingRL.setVisibility(View.VISIBLE);
                     // Pairs the verification ID, from SignUpFragment or the latest resend, with
                     // the code the user typed.
-                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(FirebaseVerificationCode, pinView.getText().toString());
+                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(FirebaseVerificationId, pinView.getText().toString());
                     signInWithPhoneAuthCredential(credential);
                     // The button stays disabled until a sign-in result, a verification callback or
                     // the register response turns it back on.
@@ -178,7 +178,7 @@ public class VerifyMobileNumberFragment extends BaseFragment implements Register
      */
     public void getBundle(){
         bundle = getArguments();
-        FirebaseVerificationCode = bundle.getString("VerificationCode");
+        FirebaseVerificationId = bundle.getString("VerificationCode");
         PhoneNumber = bundle.getString("phone");
         CountryCode = bundle.getString("country_code");
         bundle.getString("FromWhere");
@@ -219,7 +219,7 @@ public class VerifyMobileNumberFragment extends BaseFragment implements Register
                     super.onCodeSent(verificationId, forceResendingToken);
                     // A resend issues a new ID, and codes typed later must be checked against it,
                     // so the old one is replaced.
-                    FirebaseVerificationCode = verificationId;
+                    FirebaseVerificationId = verificationId;
                     MainLoadingRL.setVisibility(View.GONE);
                     verify_Btn.setClickable(true);
                 }
