@@ -181,7 +181,6 @@ public class SignUpFragment extends BaseFragment{
                             // The picker gives digits only, e.g. "20", which is stored as "+20".
                             // The phone is stored separately and the next screen joins the two.
                             bundle.putString("country_code", "+"+ccp_number.getSelectedCountryCode());
-                            bundle.putString("country_code", "+"+ccp_number.getSelectedCountryCode());
                             // Passed on so the next screen knows where to go after registering.
                             bundle.putString("FromWhere",SignUpFragment.this.bundle.getString("FromWhere"));
                             if (SignUpFragment.this.bundle.getString("FromWhere").matches("ProductDetails")) {

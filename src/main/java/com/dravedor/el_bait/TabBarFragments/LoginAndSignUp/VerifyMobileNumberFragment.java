@@ -285,7 +285,6 @@ public class VerifyMobileNumberFragment extends BaseFragment implements Register
                         fm.beginTransaction().replace(R.id.SignUpMainLayoutID, fragment).commit();
                     } else if (bundle.getString("FromWhere").matches("ProductDetails")) {
                         fragment = new ProductDetailsFragment();
-                        fragment = new ProductDetailsFragment();
                         Bundle bundle = new Bundle();
                         // The product ID is carried through from the product screen by way of
                         // SignUpFragment.
