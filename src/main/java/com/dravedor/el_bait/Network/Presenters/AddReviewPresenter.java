@@ -16,7 +16,7 @@ public class AddReviewPresenter {
      * Posts a review asynchronously with the given headers and params. The listener is called
      * once, from Retrofit's callback.
      */
-    public void getAddPromoCode(AddReviewListener addReviewListener, Map<String, String> headers, Map<String, String> params) {
+    public void getAddReview(AddReviewListener addReviewListener, Map<String, String> headers, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
         Call<StatusResponse> call = apiInterface.AddReview(headers, params);

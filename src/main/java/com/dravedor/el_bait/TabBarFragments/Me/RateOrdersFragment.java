@@ -141,7 +141,7 @@ public class RateOrdersFragment extends BaseFragment implements AddRatingToArray
             args.put("order_id", OrderID);
             // The reply comes back in didAddReviewLoaded. args2 adds locale and channel to the
             // request.
-            addReviewPresenter.getAddPromoCode(this, args, args2);
+            addReviewPresenter.getAddReview(this, args, args2);
         } else {
             ConnectionErrorPopup();
         }
