@@ -50,17 +50,14 @@ import retrofit2.http.QueryMap;
  */
 public interface ApiInterface {
 
-    /**
-     * Maps named "headers" are sent as URL query parameters, not as HTTP headers.
-     */
     @GET(WebservicesUrls.EXPLORE)
-    Call<ExploreResponse> Explore(@QueryMap Map<String, String> headers);
+    Call<ExploreResponse> Explore(@QueryMap Map<String, String> params);
 
     @GET(WebservicesUrls.GET_LIST_CATEGORIES)
-    Call<ListCategoryResponse> Categories(@QueryMap Map<String, String> headers);
+    Call<ListCategoryResponse> Categories(@QueryMap Map<String, String> params);
 
     @GET(WebservicesUrls.LIST_PRODUCT_ATTACHED_TO_CATEGORIES)
-    Call<ListProductAttachedToCategoryResponse> ListProductAttachedToCategory(@QueryMap Map<String, String> headers);
+    Call<ListProductAttachedToCategoryResponse> ListProductAttachedToCategory(@QueryMap Map<String, String> params);
 
 
     /**
@@ -74,11 +71,11 @@ public interface ApiInterface {
     //reset-password
     @FormUrlEncoded
     @POST(WebservicesUrls.RESET_PASSWORD)
-    Call<ForgotPasswordResponse> ForgotPassword(@Field("email") String email, @QueryMap Map<String, String> headers);
+    Call<ForgotPasswordResponse> ForgotPassword(@Field("email") String email, @QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(WebservicesUrls.CHECK_ACCOUNT)
-    Call<CheckAccountResponse> CheckAccount(@Field("email") String email, @QueryMap Map<String, String> headers);
+    Call<CheckAccountResponse> CheckAccount(@Field("email") String email, @QueryMap Map<String, String> params);
 
     /**
      * Sends the file as one part and the other values as named parts. The Accept value is passed
@@ -86,7 +83,7 @@ public interface ApiInterface {
      */
     @Multipart
     @POST(WebservicesUrls.EDIT_PROFILE)
-    Call<LoginResponse> EditProfile(@Part MultipartBody.Part file, @Header("Accept") String acceptHeader, @PartMap Map<String, RequestBody> data, @PartMap Map<String, RequestBody> headers);
+    Call<LoginResponse> EditProfile(@Part MultipartBody.Part file, @Header("Accept") String acceptHeader, @PartMap Map<String, RequestBody> data, @PartMap Map<String, RequestBody> params);
 
     @FormUrlEncoded
     @POST(WebservicesUrls.REGISTER)
@@ -100,7 +97,7 @@ public interface ApiInterface {
     Call<LogOutResponse> Logout();
 
     @GET(WebservicesUrls.PRODUCT_DETAILS)
-    Call<ProductDetailsResponse> ProductDetails(@QueryMap Map<String, String> headers);
+    Call<ProductDetailsResponse> ProductDetails(@QueryMap Map<String, String> params);
 
     /**
      * Passes only a locale and the page, so it works before any account is stored.
@@ -109,55 +106,55 @@ public interface ApiInterface {
     Call<MultipleCountryResponse> MultipleCountries(@Query("locale") String locale, @Query("page") int page);
 
     @GET(WebservicesUrls.GET_MY_LIST_ORDERS)
-    Call<MyOrdersResponse> orders(@QueryMap Map<String, String> headers);
+    Call<MyOrdersResponse> orders(@QueryMap Map<String, String> params);
 
     @GET(WebservicesUrls.TERMS_AND_CONDITIONS)
-    Call<TermsAndConditionResponse> TermsAndCondition(@QueryMap Map<String, String> headers);
+    Call<TermsAndConditionResponse> TermsAndCondition(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(WebservicesUrls.ADD_ITEM_TO_CART)
-    Call<StatusResponse> AddToCart(@FieldMap Map<String, String> data, @QueryMap Map<String, String> headers);
+    Call<StatusResponse> AddToCart(@FieldMap Map<String, String> data, @QueryMap Map<String, String> params);
 
     @GET(WebservicesUrls.SIMILAR_PRODUCTS)
-    Call<SimilarProductResponse> SimilarProduct(@QueryMap Map<String, String> headers);
+    Call<SimilarProductResponse> SimilarProduct(@QueryMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST(WebservicesUrls.PREPARE_ORDER)
-    Call<PrepareOrderResponse> PrepareOrder(@FieldMap Map<String, String> data, @QueryMap Map<String, String> headers);
+    Call<PrepareOrderResponse> PrepareOrder(@FieldMap Map<String, String> data, @QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(WebservicesUrls.SUBMIT_ORDER)
-    Call<StatusResponse> SubmitOrder(@Field("") String data, @QueryMap Map<String, String> headers);
+    Call<StatusResponse> SubmitOrder(@Field("") String data, @QueryMap Map<String, String> params);
 
     @GET(WebservicesUrls.GET_CART_LIST)
-    Call<ItemsListInMyCartResponse> CartList(@QueryMap Map<String, String> headers);
+    Call<ItemsListInMyCartResponse> CartList(@QueryMap Map<String, String> params);
 
 
     @GET(WebservicesUrls.GET_LIST_ADDRESSES)
-    Call<ListAddressesResponse> Addresses(@QueryMap Map<String, String> headers);
+    Call<ListAddressesResponse> Addresses(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(WebservicesUrls.CREATE_NEW_ADDRESS)
-    Call<AddAddressResponse> AddAddress(@FieldMap Map<String, String> data, @QueryMap Map<String, String> headers);
+    Call<AddAddressResponse> AddAddress(@FieldMap Map<String, String> data, @QueryMap Map<String, String> params);
 
     @GET(WebservicesUrls.GET_USER_PROFILE)
-    Call<LoginResponse> GetUserProfile(@QueryMap Map<String, String> headers);
+    Call<LoginResponse> GetUserProfile(@QueryMap Map<String, String> params);
 
     /**
      * Uses the same path as the address list; the DELETE method and the "id" query tell the two
      * calls apart.
      */
     @DELETE(WebservicesUrls.DELETE_ADDRESS)
-    Call<DeleteAddressResponse> deleteAddress(@Query("id") String addressId, @QueryMap Map<String, String> headers);
+    Call<DeleteAddressResponse> deleteAddress(@Query("id") String addressId, @QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(WebservicesUrls.EDIT_ADDRESS)
-    Call<UpdateAddressResponse> updateAddress(@FieldMap Map<String, String> data, @QueryMap Map<String, String> headers);
+    Call<UpdateAddressResponse> updateAddress(@FieldMap Map<String, String> data, @QueryMap Map<String, String> params);
 
 
     @GET(WebservicesUrls.GET_LIST_WISH_LIST)
-    Call<WishListResponse> WishList(@QueryMap Map<String, String> headers);
+    Call<WishListResponse> WishList(@QueryMap Map<String, String> params);
 
 
     /**
@@ -175,12 +172,12 @@ public interface ApiInterface {
 
 
     @GET(WebservicesUrls.CLEAR_CART)
-    Call<StatusResponse> ClearCart(@QueryMap Map<String, String> headers);
+    Call<StatusResponse> ClearCart(@QueryMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST(WebservicesUrls.UPDATE_ITEM_IN_CART)
-    Call<UpdateCartResponse> UpdateCart(@FieldMap Map<String, String> data, @QueryMap Map<String, String> headers);
+    Call<UpdateCartResponse> UpdateCart(@FieldMap Map<String, String> data, @QueryMap Map<String, String> params);
 
 
     /**
@@ -188,18 +185,18 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST(WebservicesUrls.ADD_PROMO_CODE)
-    Call<UpdateCartResponse> AddPromoCode(@Field("code") String code, @QueryMap Map<String, String> headers);
+    Call<UpdateCartResponse> AddPromoCode(@Field("code") String code, @QueryMap Map<String, String> params);
 
     @DELETE(WebservicesUrls.DELETE_PROMO_CODE)
-    Call<UpdateCartResponse> RemoveCode(@QueryMap Map<String, String> headers);
+    Call<UpdateCartResponse> RemoveCode(@QueryMap Map<String, String> params);
 
 
     @FormUrlEncoded
     @POST(WebservicesUrls.CANCEL_ORDER)
-    Call<CancelOrderResponse> cancelOrder(@Field("order_id") String orderId, @QueryMap Map<String, String> headers);
+    Call<CancelOrderResponse> cancelOrder(@Field("order_id") String orderId, @QueryMap Map<String, String> params);
 
     @GET(WebservicesUrls.GET_REVIEWS)
-    Call<AllReviewsResponse> GetAllReviews(@QueryMap Map<String, String> headers);
+    Call<AllReviewsResponse> GetAllReviews(@QueryMap Map<String, String> params);
 
 
     /**
@@ -208,16 +205,16 @@ public interface ApiInterface {
      */
     @FormUrlEncoded
     @POST(WebservicesUrls.SEARCH_LIST)
-    Call<ListProductAttachedToCategoryResponse> SearchList(@FieldMap Map<String, String> data, @QueryMap Map<String, String> headers);
+    Call<ListProductAttachedToCategoryResponse> SearchList(@FieldMap Map<String, String> data, @QueryMap Map<String, String> params);
 
     @GET(WebservicesUrls.GET_HELP_PAGE_DATA)
-    Call<GetSubjectsForHelpResponse> GetSubjectsForHelp(@QueryMap Map<String, String> headers);
+    Call<GetSubjectsForHelpResponse> GetSubjectsForHelp(@QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(WebservicesUrls.ADD_HELP)
-    Call<StatusResponse> Help(@FieldMap Map<String, String> data, @QueryMap Map<String, String> headers);
+    Call<StatusResponse> Help(@FieldMap Map<String, String> data, @QueryMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST(WebservicesUrls.ADD_REVIEW)
-    Call<StatusResponse> AddReview(@FieldMap Map<String, String> data, @QueryMap Map<String, String> headers);
+    Call<StatusResponse> AddReview(@FieldMap Map<String, String> data, @QueryMap Map<String, String> params);
 }

@@ -16,10 +16,10 @@ public class AddAddressPresenter {
      * Runs asynchronously. The listener is called once, from Retrofit's callback, which runs on
      * the main thread on Android.
      */
-    public void getAddAddress(AddAddressListener addAddressListener, Map<String, String> headers, Map<String, String> params) {
+    public void getAddAddress(AddAddressListener addAddressListener, Map<String, String> fields, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
-        Call<AddAddressResponse> call = apiInterface.AddAddress(headers, params);
+        Call<AddAddressResponse> call = apiInterface.AddAddress(fields, params);
 
         call.enqueue(new Callback<AddAddressResponse>() {
             @Override

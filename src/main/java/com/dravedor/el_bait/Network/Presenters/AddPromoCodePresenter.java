@@ -16,10 +16,10 @@ public class AddPromoCodePresenter {
      * Applies a promo code to the cart asynchronously. The reply is an UpdateCartResponse, and the
      * listener is called once from Retrofit's callback.
      */
-    public void getAddPromoCode(AddPromoCodeListener addPromoCodeListener, String code, Map<String, String> headers) {
+    public void getAddPromoCode(AddPromoCodeListener addPromoCodeListener, String code, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
-        Call<UpdateCartResponse> call = apiInterface.AddPromoCode(code, headers);
+        Call<UpdateCartResponse> call = apiInterface.AddPromoCode(code, params);
 
         call.enqueue(new Callback<UpdateCartResponse>() {
             @Override

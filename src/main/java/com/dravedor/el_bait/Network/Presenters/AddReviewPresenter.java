@@ -13,13 +13,13 @@ import retrofit2.Response;
 
 public class AddReviewPresenter {
     /**
-     * Posts a review asynchronously with the given headers and params. The listener is called
+     * Posts a review asynchronously with the given fields and params. The listener is called
      * once, from Retrofit's callback.
      */
-    public void getAddReview(AddReviewListener addReviewListener, Map<String, String> headers, Map<String, String> params) {
+    public void getAddReview(AddReviewListener addReviewListener, Map<String, String> fields, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
-        Call<StatusResponse> call = apiInterface.AddReview(headers, params);
+        Call<StatusResponse> call = apiInterface.AddReview(fields, params);
 
         call.enqueue(new Callback<StatusResponse>() {
             @Override

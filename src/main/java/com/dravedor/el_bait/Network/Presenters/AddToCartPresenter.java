@@ -26,10 +26,10 @@ public class AddToCartPresenter {
      */
     String ServerResponseCode;
     String ResponseMessage;
-    public void getAddToCart(AddToCartListener addToCartListener, Map<String, String> headers, Map<String, String> params) {
+    public void getAddToCart(AddToCartListener addToCartListener, Map<String, String> fields, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
-        Call<StatusResponse> call = apiInterface.AddToCart(headers, params);
+        Call<StatusResponse> call = apiInterface.AddToCart(fields, params);
 
         call.enqueue(new Callback<StatusResponse>() {
             @Override

@@ -16,10 +16,10 @@ public class CancelOrderPresenter {
      * Cancels the order with the given id asynchronously. isOrderCanceled is called once, with the
      * parsed reply or null.
      */
-    public void cancelOrder(CancelOrderListener cancelOrderListener, String id, Map<String, String> headers) {
+    public void cancelOrder(CancelOrderListener cancelOrderListener, String id, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
-        Call<CancelOrderResponse> call = apiInterface.cancelOrder(id, headers);
+        Call<CancelOrderResponse> call = apiInterface.cancelOrder(id, params);
 
         call.enqueue(new Callback<CancelOrderResponse>() {
             @Override

@@ -16,7 +16,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Checks a user name with the server. For error replies, the status code and message are copied
+ * Checks an email with the server. For error replies, the status code and message are copied
  * into a response object so the caller still sees why it failed.
  */
 public class CheckAccountPresenter {
@@ -29,10 +29,10 @@ public class CheckAccountPresenter {
      */
     CheckAccountResponse checkAccountResponse = new CheckAccountResponse();
 
-    public void getCheckAccount(CheckAccountListener checkAccountListener, String userName, Map<String, String> headers) {
+    public void getCheckAccount(CheckAccountListener checkAccountListener, String email, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
-        Call<CheckAccountResponse> call = apiInterface.CheckAccount(userName, headers);
+        Call<CheckAccountResponse> call = apiInterface.CheckAccount(email, params);
 
         call.enqueue(new Callback<CheckAccountResponse>() {
             @Override

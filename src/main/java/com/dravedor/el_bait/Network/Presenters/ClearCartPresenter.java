@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ClearCartPresenter {
-    public void getClearCart(final ClearCartListener clearCartListener, Map<String, String> headers) {
+    public void getClearCart(final ClearCartListener clearCartListener, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<StatusResponse> call = apiInterface.ClearCart(headers);
+        Call<StatusResponse> call = apiInterface.ClearCart(params);
         call.enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {

@@ -16,10 +16,10 @@ public class DeleteAddressPresenter {
      * Deletes the address with the given id asynchronously. isAddressDeleted is called once from
      * Retrofit's callback.
      */
-    public void deleteAddress(DeleteAddressListener deleteAddressListener, String id, Map<String, String> headers) {
+    public void deleteAddress(DeleteAddressListener deleteAddressListener, String id, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
-        Call<DeleteAddressResponse> call = apiInterface.deleteAddress(id, headers);
+        Call<DeleteAddressResponse> call = apiInterface.deleteAddress(id, params);
 
         //delete
         call.enqueue(new Callback<DeleteAddressResponse>() {

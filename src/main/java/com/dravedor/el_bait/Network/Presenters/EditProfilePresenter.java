@@ -33,9 +33,9 @@ public class EditProfilePresenter {
      */
     LoginResponse loginResponse = new LoginResponse();
 
-    public void getEditProfile(EditProfileListener editProfileListener, byte[] file, Map<String, RequestBody> params, Map<String, RequestBody> header) {
+    public void getEditProfile(EditProfileListener editProfileListener, byte[] file, Map<String, RequestBody> fields, Map<String, RequestBody> params) {
         MultipartBody.Part fileToUpload = null;
-        // With no file, the image part stays null and only params and headers are passed.
+        // With no file, the image part stays null and only fields and params are passed.
         if (file != null) {
             String mediaType = "multipart/form-data";//Set image type
             // The part is named "image" with the file name ".png". The bytes are labeled
@@ -46,7 +46,7 @@ public class EditProfilePresenter {
         Call<LoginResponse> communityPostsResponseCall;
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
-        communityPostsResponseCall = apiInterface.EditProfile(fileToUpload, "application/json", params, header);//          Push the Request
+        communityPostsResponseCall = apiInterface.EditProfile(fileToUpload, "application/json", fields, params);//          Push the Request
 
         communityPostsResponseCall.enqueue(new Callback<LoginResponse>() {
             @Override

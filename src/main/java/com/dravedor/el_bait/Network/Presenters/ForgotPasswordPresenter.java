@@ -21,9 +21,9 @@ public class ForgotPasswordPresenter {
     String ResponseMessage;
     String ServerResponseCode;
 
-    public void getForgotPassword(final ForgotPasswordListener forgotPasswordListener, String Lang,Map<String, String> phone) {
+    public void getForgotPassword(final ForgotPasswordListener forgotPasswordListener, String email,Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<ForgotPasswordResponse> call = apiInterface.ForgotPassword(Lang, phone);
+        Call<ForgotPasswordResponse> call = apiInterface.ForgotPassword(email, params);
         call.enqueue(new Callback<ForgotPasswordResponse>() {
             @Override
             public void onResponse(Call<ForgotPasswordResponse> call, Response<ForgotPasswordResponse> response) {

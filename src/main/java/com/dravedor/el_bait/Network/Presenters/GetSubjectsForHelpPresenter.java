@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class GetSubjectsForHelpPresenter {
-    public void GetSubjectsForHelp(final GetSubjectsForHelpListener getSubjectsForHelpListener, Map<String, String> lang) {
+    public void GetSubjectsForHelp(final GetSubjectsForHelpListener getSubjectsForHelpListener, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<GetSubjectsForHelpResponse> call = apiInterface.GetSubjectsForHelp(lang);
+        Call<GetSubjectsForHelpResponse> call = apiInterface.GetSubjectsForHelp(params);
         call.enqueue(new Callback<GetSubjectsForHelpResponse>() {
             @Override
             public void onResponse(Call<GetSubjectsForHelpResponse> call, Response<GetSubjectsForHelpResponse> response) {

@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class GetUserProfilePresenter {
-    public void GetUserProfile(final GetUserProfileListener getUserProfileListener, Map<String, String> headers) {
+    public void GetUserProfile(final GetUserProfileListener getUserProfileListener, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<LoginResponse> call = apiInterface.GetUserProfile(headers);
+        Call<LoginResponse> call = apiInterface.GetUserProfile(params);
         call.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {

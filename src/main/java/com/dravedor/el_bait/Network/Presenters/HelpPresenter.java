@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class HelpPresenter {
-    public void getHelp(final HelpListener helpListener, Map<String, String> data, Map<String, String> headers) {
+    public void getHelp(final HelpListener helpListener, Map<String, String> data, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<StatusResponse> call = apiInterface.Help(data, headers);
+        Call<StatusResponse> call = apiInterface.Help(data, params);
         call.enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {

@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ItemsListInMyCartPresenter {
-    public void getCartList(final ItemsListInMyCartListener itemsListInMyCartListener, Map<String, String> lang) {
+    public void getCartList(final ItemsListInMyCartListener itemsListInMyCartListener, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<ItemsListInMyCartResponse> call = apiInterface.CartList(lang);
+        Call<ItemsListInMyCartResponse> call = apiInterface.CartList(params);
         call.enqueue(new Callback<ItemsListInMyCartResponse>() {
             @Override
             public void onResponse(Call<ItemsListInMyCartResponse> call, Response<ItemsListInMyCartResponse> response) {

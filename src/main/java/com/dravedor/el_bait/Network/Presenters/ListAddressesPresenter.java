@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ListAddressesPresenter {
-    public void getListAddresses(final ListAddressesListener listAddressesListener, Map<String, String> lang) {
+    public void getListAddresses(final ListAddressesListener listAddressesListener, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<ListAddressesResponse> call = apiInterface.Addresses(lang);
+        Call<ListAddressesResponse> call = apiInterface.Addresses(params);
         call.enqueue(new Callback<ListAddressesResponse>() {
             @Override
             public void onResponse(Call<ListAddressesResponse> call, Response<ListAddressesResponse> response) {

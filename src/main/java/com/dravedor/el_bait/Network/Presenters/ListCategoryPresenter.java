@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ListCategoryPresenter {
-    public void getCategories(final ListCategoryListener listCategoryListener, Map<String, String> category_id) {
+    public void getCategories(final ListCategoryListener listCategoryListener, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<ListCategoryResponse> call = apiInterface.Categories(category_id);
+        Call<ListCategoryResponse> call = apiInterface.Categories(params);
         call.enqueue(new Callback<ListCategoryResponse>() {
             @Override
             public void onResponse(Call<ListCategoryResponse> call, Response<ListCategoryResponse> response) {

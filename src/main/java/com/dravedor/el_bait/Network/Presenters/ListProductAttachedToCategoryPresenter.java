@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ListProductAttachedToCategoryPresenter {
-    public void getListProductAttachedToCategory(final ListProductAttachedToCategoryListener listProductAttachedToCategoryListener, Map<String, String> data) {
+    public void getListProductAttachedToCategory(final ListProductAttachedToCategoryListener listProductAttachedToCategoryListener, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<ListProductAttachedToCategoryResponse> call = apiInterface.ListProductAttachedToCategory(data);
+        Call<ListProductAttachedToCategoryResponse> call = apiInterface.ListProductAttachedToCategory(params);
         call.enqueue(new Callback<ListProductAttachedToCategoryResponse>() {
             @Override
             public void onResponse(Call<ListProductAttachedToCategoryResponse> call, Response<ListProductAttachedToCategoryResponse> response) {

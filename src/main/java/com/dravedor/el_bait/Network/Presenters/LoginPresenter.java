@@ -20,9 +20,9 @@ public class LoginPresenter {
     String ResponseMessage;
     String ServerResponseCode;
 
-    public void getLogin(final LoginListener loginListener, boolean Lang, Map<String, String> username) {
+    public void getLogin(final LoginListener loginListener, boolean token, Map<String, String> credentials) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<LoginResponse> call = apiInterface.Login(Lang, username);
+        Call<LoginResponse> call = apiInterface.Login(token, credentials);
 
         call.enqueue(new Callback<LoginResponse>() {
             @Override

@@ -10,9 +10,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class MultipleCountryPresenter {
-    public void getMultipleCountries(final MultipleCountryListener multipleCountryListener, String data, int page) {
+    public void getMultipleCountries(final MultipleCountryListener multipleCountryListener, String locale, int page) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<MultipleCountryResponse> call = apiInterface.MultipleCountries(data, page);
+        Call<MultipleCountryResponse> call = apiInterface.MultipleCountries(locale, page);
         call.enqueue(new Callback<MultipleCountryResponse>() {
             @Override
             public void onResponse(Call<MultipleCountryResponse> call, Response<MultipleCountryResponse> response) {

@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class MyOrdersPresenter {
-    public void ordersList(final MyOrdersListener myOrdersListener, Map<String, String> headers) {
+    public void ordersList(final MyOrdersListener myOrdersListener, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<MyOrdersResponse> call = apiInterface.orders(headers);
+        Call<MyOrdersResponse> call = apiInterface.orders(params);
         call.enqueue(new Callback<MyOrdersResponse>() {
             @Override
             public void onResponse(Call<MyOrdersResponse> call, Response<MyOrdersResponse> response) {

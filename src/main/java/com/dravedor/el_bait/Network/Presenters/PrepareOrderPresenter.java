@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class PrepareOrderPresenter {
-    public void getPrepareOrder(final PrepareOrderListener prepareOrderListener, Map<String, String> lang, Map<String, String> id) {
+    public void getPrepareOrder(final PrepareOrderListener prepareOrderListener, Map<String, String> fields, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<PrepareOrderResponse> call = apiInterface.PrepareOrder(lang,id);
+        Call<PrepareOrderResponse> call = apiInterface.PrepareOrder(fields,params);
         call.enqueue(new Callback<PrepareOrderResponse>() {
             @Override
             public void onResponse(Call<PrepareOrderResponse> call, Response<PrepareOrderResponse> response) {

@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class ProductDetailsPresenter {
-    public void getProductDetails(final ProductDetailsListener productDetailsListener, Map<String, String> data) {
+    public void getProductDetails(final ProductDetailsListener productDetailsListener, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<ProductDetailsResponse> call = apiInterface.ProductDetails(data);
+        Call<ProductDetailsResponse> call = apiInterface.ProductDetails(params);
         call.enqueue(new Callback<ProductDetailsResponse>() {
             @Override
             public void onResponse(Call<ProductDetailsResponse> call, Response<ProductDetailsResponse> response) {

@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class RemoveCodePresenter {
-    public void getRemoveCode(final RemoveCodeListener removeCodeListener, Map<String, String> id) {
+    public void getRemoveCode(final RemoveCodeListener removeCodeListener, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<UpdateCartResponse> call = apiInterface.RemoveCode(id);
+        Call<UpdateCartResponse> call = apiInterface.RemoveCode(params);
         call.enqueue(new Callback<UpdateCartResponse>() {
             @Override
             public void onResponse(Call<UpdateCartResponse> call, Response<UpdateCartResponse> response) {

@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class SearchProductListPresenter {
-    public void getSearchProductList(final SearchProductListListener searchProductListListener, Map<String, String> data, Map<String, String> lated) {
+    public void getSearchProductList(final SearchProductListListener searchProductListListener, Map<String, String> data, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<ListProductAttachedToCategoryResponse> call = apiInterface.SearchList(data, lated);
+        Call<ListProductAttachedToCategoryResponse> call = apiInterface.SearchList(data, params);
         call.enqueue(new Callback<ListProductAttachedToCategoryResponse>() {
             @Override
             public void onResponse(Call<ListProductAttachedToCategoryResponse> call, Response<ListProductAttachedToCategoryResponse> response) {

@@ -14,10 +14,10 @@ import retrofit2.Response;
 //calls the Similar product service and passes the returned products to the listener
 public class SimilarProductPresenter {
 
-    public void getSimilarProduct(final SimilarProductListener similarProductListener, Map<String, String> headersMap) {
+    public void getSimilarProduct(final SimilarProductListener similarProductListener, Map<String, String> params) {
 
         ApiInterface similarProduct = ApiClient.getClient().create(ApiInterface.class);
-        Call<SimilarProductResponse> call = similarProduct.SimilarProduct(headersMap);
+        Call<SimilarProductResponse> call = similarProduct.SimilarProduct(params);
         // The call runs asynchronously, and exactly one of the two callbacks below fires, so the
         // listener is called once per request.
         call.enqueue(new Callback<SimilarProductResponse>() {

@@ -12,9 +12,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class SubmitOrderPresenter {
-    public void getSubmitOrder(final SubmitOrderListener submitOrderListener, Map<String, String> headers) {
+    public void getSubmitOrder(final SubmitOrderListener submitOrderListener, Map<String, String> params) {
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        Call<StatusResponse> call = apiInterface.SubmitOrder(null, headers);
+        Call<StatusResponse> call = apiInterface.SubmitOrder(null, params);
         call.enqueue(new Callback<StatusResponse>() {
             @Override
             public void onResponse(Call<StatusResponse> call, Response<StatusResponse> response) {

@@ -13,10 +13,10 @@ import retrofit2.Response;
 
 public class TermsAndConditionPresenter {
 
-    public void getTermsAndCondition(final TermsAndConditionListener termsAndConditionListener, Map<String, String> headersMap) {
+    public void getTermsAndCondition(final TermsAndConditionListener termsAndConditionListener, Map<String, String> params) {
 
         ApiInterface TnC = ApiClient.getClient().create(ApiInterface.class);
-        Call<TermsAndConditionResponse> call = TnC.TermsAndCondition(headersMap);
+        Call<TermsAndConditionResponse> call = TnC.TermsAndCondition(params);
         // The request is queued and this method returns at once; the listener hears back later,
         // once per call.
         call.enqueue(new Callback<TermsAndConditionResponse>() {

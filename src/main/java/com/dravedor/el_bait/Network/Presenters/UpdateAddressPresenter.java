@@ -13,10 +13,10 @@ import retrofit2.Response;
 
 public class UpdateAddressPresenter {
 
-    public void updateAddress(final UpdateAddressListener updateAddressListener, Map<String, String> headersMap, Map<String,String> params) {
+    public void updateAddress(final UpdateAddressListener updateAddressListener, Map<String, String> fields, Map<String,String> params) {
 
         ApiInterface UpdateAddressObject = ApiClient.getClient().create(ApiInterface.class);
-        Call<UpdateAddressResponse> call = UpdateAddressObject.updateAddress(headersMap, params);
+        Call<UpdateAddressResponse> call = UpdateAddressObject.updateAddress(fields, params);
         // This runs asynchronously, and isAddressUpdated is called exactly once, with either the
         // parsed body or null.
         call.enqueue(new Callback<UpdateAddressResponse>() {

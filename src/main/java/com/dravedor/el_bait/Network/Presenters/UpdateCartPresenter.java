@@ -13,9 +13,9 @@ import retrofit2.Response;
 
 public class UpdateCartPresenter {
 
-    public void getUpdateCart(final UpdateCartListener updateCartListener, Map<String, String> headersMap, Map<String, String> params) {
+    public void getUpdateCart(final UpdateCartListener updateCartListener, Map<String, String> fields, Map<String, String> params) {
         ApiInterface UpdateCartObject = ApiClient.getClient().create(ApiInterface.class);
-        Call<UpdateCartResponse> call = UpdateCartObject.UpdateCart(headersMap,params);
+        Call<UpdateCartResponse> call = UpdateCartObject.UpdateCart(fields,params);
         // The request is queued off the calling thread, and the listener gets one callback per
         // request.
         call.enqueue(new Callback<UpdateCartResponse>() {

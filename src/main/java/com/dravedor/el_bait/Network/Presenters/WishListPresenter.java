@@ -13,10 +13,10 @@ import retrofit2.Response;
 
 public class WishListPresenter {
 
-    public void getWishList(final WishListListener wishListListener, Map<String, String> headersMap) {
+    public void getWishList(final WishListListener wishListListener, Map<String, String> params) {
 
         ApiInterface WishListObject = ApiClient.getClient().create(ApiInterface.class);
-        Call<WishListResponse> call = WishListObject.WishList(headersMap);
+        Call<WishListResponse> call = WishListObject.WishList(params);
         // This returns before the wish list arrives; didWishListLoaded runs once, later.
         call.enqueue(new Callback<WishListResponse>() {
             @Override
