@@ -43,12 +43,12 @@ public class EditProfilePresenter {
             fileToUpload = MultipartBody.Part.createFormData("image", ".png", RequestBody.create(MediaType.parse(mediaType), file));
         }
 
-        Call<LoginResponse> communityPostsResponseCall;
+        Call<LoginResponse> editProfileCall;
         ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
 
-        communityPostsResponseCall = apiInterface.EditProfile(fileToUpload, "application/json", fields, params);//          Push the Request
+        editProfileCall = apiInterface.EditProfile(fileToUpload, "application/json", fields, params);//          Push the Request
 
-        communityPostsResponseCall.enqueue(new Callback<LoginResponse>() {
+        editProfileCall.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 if (response.isSuccessful()) {
