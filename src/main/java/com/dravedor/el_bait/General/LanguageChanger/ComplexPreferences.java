@@ -35,11 +35,11 @@ public class ComplexPreferences {
     /**
      * Returns null when nothing is stored under the key.
      */
-    public <T> T getObject(String key, Class<T> a) {
+    public <T> T getObject(String key, Class<T> type) {
         String json = preferences.getString(key, null);
         if (json == null) {
             return null;
         }
-        return GSON.fromJson(json, a);
+        return GSON.fromJson(json, type);
     }
 }

@@ -9,9 +9,9 @@ public class PrefUtils {
      * Both methods must use the same preference file name and key, or a saved value is never read
      * back.
      */
-    public static void setLanguage(LanguageType user, Context context) {
+    public static void setLanguage(LanguageType language, Context context) {
         ComplexPreferences complexPreferences = ComplexPreferences.getComplexPreferences(context, "user_pref", Context.MODE_PRIVATE);
-        complexPreferences.putObject("user_pref_value", user);
+        complexPreferences.putObject("user_pref_value", language);
         complexPreferences.commit();
     }
 
