@@ -27,27 +27,27 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view7f0800ee;
+  private View viewMyCartButton;
 
-  private View view7f080053;
+  private View viewCloseLogoutPopupIVID;
 
-  private View view7f0800fe;
+  private View viewNoLogoutButton;
 
-  private View view7f0801ba;
+  private View viewYesLogoutButton;
 
-  private View view7f080234;
+  private View viewCloseCheckAccountIVID;
 
-  private View view7f08022d;
+  private View viewCheck_email;
 
-  private View view7f0800e7;
+  private View viewMajorButtonUpdateID;
 
-  private View view7f0800c7;
+  private View viewLaterUpdateButtonID;
 
-  private View view7f0800ec;
+  private View viewMinorUpdateButtonID;
 
-  private View view7f08004a;
+  private View viewChooseCountryButtonID;
 
-  private View view7f08003c;
+  private View viewChangeCountryCloseIVID;
 
   /**
    * Binds against the window's decor view, so every id below must exist somewhere in the
@@ -71,7 +71,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.MyCartButton = Utils.castView(view, R.id.MyCartButton, "field 'MyCartButton'", FloatingActionButton.class);
     // The reference is kept only so unbind can detach the listener. Each clickable view has its
     // own holder.
-    view7f0800ee = view;
+    viewMyCartButton = view;
     // All clickable views call the same OnClickView, which has to tell them apart by the clicked
     // view's id. The debouncing listener drops a click that arrives while an earlier debounced
     // click is still being handled, so a double tap does not run the handler twice.
@@ -85,7 +85,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.LogoutContentRL = Utils.findRequiredViewAsType(source, R.id.LogoutContentRLID, "field 'LogoutContentRL'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.CloseLogoutPopupIVID, "field 'CloseLogoutPopupIV' and method 'OnClickView'");
     target.CloseLogoutPopupIV = Utils.castView(view, R.id.CloseLogoutPopupIVID, "field 'CloseLogoutPopupIV'", ImageView.class);
-    view7f080053 = view;
+    viewCloseLogoutPopupIVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -94,7 +94,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.NoLogoutButton, "field 'NoLogoutButton' and method 'OnClickView'");
     target.NoLogoutButton = Utils.castView(view, R.id.NoLogoutButton, "field 'NoLogoutButton'", Button.class);
-    view7f0800fe = view;
+    viewNoLogoutButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -103,7 +103,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.YesLogoutButton, "field 'YesLogoutButton' and method 'OnClickView'");
     target.YesLogoutButton = Utils.castView(view, R.id.YesLogoutButton, "field 'YesLogoutButton'", Button.class);
-    view7f0801ba = view;
+    viewYesLogoutButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -115,7 +115,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.emailCard = Utils.findRequiredViewAsType(source, R.id.emailCard, "field 'emailCard'", CardView.class);
     view = Utils.findRequiredView(source, R.id.closeCheckAccountIVID, "field 'closeCheckAccountIV' and method 'OnClickView'");
     target.closeCheckAccountIV = Utils.castView(view, R.id.closeCheckAccountIVID, "field 'closeCheckAccountIV'", ImageView.class);
-    view7f080234 = view;
+    viewCloseCheckAccountIVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -124,7 +124,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.check_email, "field 'check_email' and method 'OnClickView'");
     target.check_email = Utils.castView(view, R.id.check_email, "field 'check_email'", ImageButton.class);
-    view7f08022d = view;
+    viewCheck_email = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -137,7 +137,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.MinorRL = Utils.findRequiredViewAsType(source, R.id.MinorRLID, "field 'MinorRL'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.MajorButtonUpdateID, "field 'MajorButtonUpdate' and method 'OnClickView'");
     target.MajorButtonUpdate = Utils.castView(view, R.id.MajorButtonUpdateID, "field 'MajorButtonUpdate'", Button.class);
-    view7f0800e7 = view;
+    viewMajorButtonUpdateID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -146,7 +146,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.LaterUpdateButtonID, "field 'LaterUpdateButton' and method 'OnClickView'");
     target.LaterUpdateButton = Utils.castView(view, R.id.LaterUpdateButtonID, "field 'LaterUpdateButton'", Button.class);
-    view7f0800c7 = view;
+    viewLaterUpdateButtonID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -155,7 +155,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.MinorUpdateButtonID, "field 'MinorUpdateButton' and method 'OnClickView'");
     target.MinorUpdateButton = Utils.castView(view, R.id.MinorUpdateButtonID, "field 'MinorUpdateButton'", Button.class);
-    view7f0800ec = view;
+    viewMinorUpdateButtonID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -169,7 +169,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.CountryListRV = Utils.findRequiredViewAsType(source, R.id.CountryListRVID, "field 'CountryListRV'", XRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ChooseCountryButtonID, "field 'ChooseCountryButton' and method 'OnClickView'");
     target.ChooseCountryButton = Utils.castView(view, R.id.ChooseCountryButtonID, "field 'ChooseCountryButton'", Button.class);
-    view7f08004a = view;
+    viewChooseCountryButtonID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -182,7 +182,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.ChangeCountryContentRL = Utils.findRequiredViewAsType(source, R.id.ChangeCountryContentRLID, "field 'ChangeCountryContentRL'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ChangeCountryCloseIVID, "field 'ChangeCountryCloseIV' and method 'OnClickView'");
     target.ChangeCountryCloseIV = Utils.castView(view, R.id.ChangeCountryCloseIVID, "field 'ChangeCountryCloseIV'", ImageView.class);
-    view7f08003c = view;
+    viewChangeCountryCloseIVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -232,27 +232,27 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds the activity, so detaching it breaks the path from the views
     // back to the target. Calling unbind twice never reaches here, because of the check above.
-    view7f0800ee.setOnClickListener(null);
-    view7f0800ee = null;
-    view7f080053.setOnClickListener(null);
-    view7f080053 = null;
-    view7f0800fe.setOnClickListener(null);
-    view7f0800fe = null;
-    view7f0801ba.setOnClickListener(null);
-    view7f0801ba = null;
-    view7f080234.setOnClickListener(null);
-    view7f080234 = null;
-    view7f08022d.setOnClickListener(null);
-    view7f08022d = null;
-    view7f0800e7.setOnClickListener(null);
-    view7f0800e7 = null;
-    view7f0800c7.setOnClickListener(null);
-    view7f0800c7 = null;
-    view7f0800ec.setOnClickListener(null);
-    view7f0800ec = null;
-    view7f08004a.setOnClickListener(null);
-    view7f08004a = null;
-    view7f08003c.setOnClickListener(null);
-    view7f08003c = null;
+    viewMyCartButton.setOnClickListener(null);
+    viewMyCartButton = null;
+    viewCloseLogoutPopupIVID.setOnClickListener(null);
+    viewCloseLogoutPopupIVID = null;
+    viewNoLogoutButton.setOnClickListener(null);
+    viewNoLogoutButton = null;
+    viewYesLogoutButton.setOnClickListener(null);
+    viewYesLogoutButton = null;
+    viewCloseCheckAccountIVID.setOnClickListener(null);
+    viewCloseCheckAccountIVID = null;
+    viewCheck_email.setOnClickListener(null);
+    viewCheck_email = null;
+    viewMajorButtonUpdateID.setOnClickListener(null);
+    viewMajorButtonUpdateID = null;
+    viewLaterUpdateButtonID.setOnClickListener(null);
+    viewLaterUpdateButtonID = null;
+    viewMinorUpdateButtonID.setOnClickListener(null);
+    viewMinorUpdateButtonID = null;
+    viewChooseCountryButtonID.setOnClickListener(null);
+    viewChooseCountryButtonID = null;
+    viewChangeCountryCloseIVID.setOnClickListener(null);
+    viewChangeCountryCloseIVID = null;
   }
 }

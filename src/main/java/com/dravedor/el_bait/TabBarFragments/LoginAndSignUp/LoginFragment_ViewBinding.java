@@ -23,17 +23,17 @@ public class LoginFragment_ViewBinding implements Unbinder {
   /**
    * Each of these fields keeps a clicked view so unbind can detach its listener.
    */
-  private View view7f0802d2;
+  private View viewLogin_Btn;
 
-  private View view7f080057;
+  private View viewCloseResetPasswordPopupIVID;
 
-  private View view7f08014a;
+  private View viewResendEmailTVID;
 
-  private View view7f0800a1;
+  private View viewForgotPasswordTVID;
 
-  private View view7f080235;
+  private View viewCloseIVID;
 
-  private View view7f0802fd;
+  private View viewPassword_show_hide_btn;
 
   public LoginFragment_ViewBinding(final LoginFragment target, View source) {
     this.target = target;
@@ -43,7 +43,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     // stay in step.
     view = Utils.findRequiredView(source, R.id.login_Btn, "field 'login_Btn' and method 'OnClickView'");
     target.login_Btn = Utils.castView(view, R.id.login_Btn, "field 'login_Btn'", Button.class);
-    view7f0802d2 = view;
+    viewLogin_Btn = view;
     // The debouncing listener drops rapid repeated clicks, so a double tap does not send two
     // requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.ForgotPasswordContentRL = Utils.findRequiredViewAsType(source, R.id.ForgotPasswordContentRLID, "field 'ForgotPasswordContentRL'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.CloseResetPasswordPopupIVID, "field 'CloseResetPasswordPopupIV' and method 'OnClickView'");
     target.CloseResetPasswordPopupIV = Utils.castView(view, R.id.CloseResetPasswordPopupIVID, "field 'CloseResetPasswordPopupIV'", ImageView.class);
-    view7f080057 = view;
+    viewCloseResetPasswordPopupIVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -68,7 +68,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.SendAnEmailTV = Utils.findRequiredViewAsType(source, R.id.SendAnEmailTVID, "field 'SendAnEmailTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ResendEmailTVID, "field 'ResendEmailTV' and method 'OnClickView'");
     target.ResendEmailTV = Utils.castView(view, R.id.ResendEmailTVID, "field 'ResendEmailTV'", TextView.class);
-    view7f08014a = view;
+    viewResendEmailTVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -77,7 +77,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ForgotPasswordTVID, "field 'ForgotPasswordTV' and method 'OnClickView'");
     target.ForgotPasswordTV = Utils.castView(view, R.id.ForgotPasswordTVID, "field 'ForgotPasswordTV'", TextView.class);
-    view7f0800a1 = view;
+    viewForgotPasswordTVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -87,7 +87,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.MainLoadingRL = Utils.findRequiredViewAsType(source, R.id.MainLoadingRLID, "field 'MainLoadingRL'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.closeIVID, "field 'closeIVID' and method 'OnClickView'");
     target.closeIVID = Utils.castView(view, R.id.closeIVID, "field 'closeIVID'", ImageView.class);
-    view7f080235 = view;
+    viewCloseIVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -96,7 +96,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.password_show_hide_btn, "field 'password_show_hide_btn' and method 'OnClickView'");
     target.password_show_hide_btn = Utils.castView(view, R.id.password_show_hide_btn, "field 'password_show_hide_btn'", TextView.class);
-    view7f0802fd = view;
+    viewPassword_show_hide_btn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -125,17 +125,17 @@ public class LoginFragment_ViewBinding implements Unbinder {
     target.password_show_hide_btn = null;
 
     // Removing the listeners stops clicks from reaching the fragment once its fields are cleared.
-    view7f0802d2.setOnClickListener(null);
-    view7f0802d2 = null;
-    view7f080057.setOnClickListener(null);
-    view7f080057 = null;
-    view7f08014a.setOnClickListener(null);
-    view7f08014a = null;
-    view7f0800a1.setOnClickListener(null);
-    view7f0800a1 = null;
-    view7f080235.setOnClickListener(null);
-    view7f080235 = null;
-    view7f0802fd.setOnClickListener(null);
-    view7f0802fd = null;
+    viewLogin_Btn.setOnClickListener(null);
+    viewLogin_Btn = null;
+    viewCloseResetPasswordPopupIVID.setOnClickListener(null);
+    viewCloseResetPasswordPopupIVID = null;
+    viewResendEmailTVID.setOnClickListener(null);
+    viewResendEmailTVID = null;
+    viewForgotPasswordTVID.setOnClickListener(null);
+    viewForgotPasswordTVID = null;
+    viewCloseIVID.setOnClickListener(null);
+    viewCloseIVID = null;
+    viewPassword_show_hide_btn.setOnClickListener(null);
+    viewPassword_show_hide_btn = null;
   }
 }
