@@ -71,7 +71,7 @@ public class CountryActivity extends BaseActivity implements MultipleCountryList
     public static Activity activity;
 
     SharedPreferences preferences ;
-    String value ;
+    String savedCountryCode ;
 
 
     @Override
@@ -87,11 +87,11 @@ public class CountryActivity extends BaseActivity implements MultipleCountryList
         setContext(context, this);
 
          preferences =  PreferenceManager.getDefaultSharedPreferences (context);
-        value = preferences .getString("CountryCode", null);
+        savedCountryCode = preferences .getString("CountryCode", null);
 
         // A saved CountryCode means a country was already picked, so the app opens MainActivity
         // directly.
-        if (value!=null){
+        if (savedCountryCode!=null){
 
             Intent intent = new Intent(context ,MainActivity.class);
             startActivity(intent);
