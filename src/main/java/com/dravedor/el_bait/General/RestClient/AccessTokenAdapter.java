@@ -57,12 +57,11 @@ public class AccessTokenAdapter
      * is still valid.
      */
     public Boolean isLoggedIn(Context context) {
-        Boolean loggedIn = false;
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
         String Json = pref.getString("accountObject", null);
         if (Json != null) {
             return true;
         }
-        return loggedIn;
+        return false;
     }
 }
