@@ -86,9 +86,9 @@ public class ExploreFragment extends BaseFragment implements ConnectionErrorList
     RelativeLayout MainLoadingRL;
     /**
      * FromWhichWebservice names the last request, so a connection-error retry repeats it.
-     * CategoryID holds the product id that retry re-sends.
+     * ProductID holds the id of the product whose like that retry re-sends.
      */
-    String FromWhichWebservice , CategoryID;
+    String FromWhichWebservice , ProductID;
     ChangeFromTabToAnotherListener changeFromTabToAnotherListener;
     @BindView(R.id.SeeAllCategoryTVID)
     TextView SeeAllCategoryTV;
@@ -213,7 +213,7 @@ public class ExploreFragment extends BaseFragment implements ConnectionErrorList
                 explorePresenter.getExplore(this, args2);
                 break;
             case "AddOrRemoveLike":
-                addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this,CategoryID);
+                addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this,ProductID);
 
                 break;
         }
@@ -298,7 +298,7 @@ public class ExploreFragment extends BaseFragment implements ConnectionErrorList
     public void AddLikeOrRemoveLike(String ProductId) {
         // Null ids are ignored, so no request is sent and the retry target stays unchanged.
         if(ProductId!=null) {
-            CategoryID = ProductId;
+            ProductID = ProductId;
             FromWhichWebservice = "AddOrRemoveLike";
             // The three adapters are refreshed before the request, so the list redraws without
             // waiting for the server. All three exist once a 200 explore response has been
