@@ -126,7 +126,7 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
     ChangeFromTabToAnotherListener changeFromTabToAnotherListener;
     ArrayList<RecentSearchModel> SavedRecentSearch = new ArrayList<>();
     RecentSearchAdapter recentSearchAdapter;
-    String CategoryID;
+    String ProductID;
     SearchProductListPresenter searchProductListPresenter = new SearchProductListPresenter();
     ListProductAttachedToCategoryAdapter categoriesAttachedToListAdapter;
     Map<String, String> args = new HashMap<>();
@@ -355,40 +355,40 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
         CookieBar.dismiss(getActivity());
         MainLoadingRL.setVisibility(View.VISIBLE);
         // Repeats the last call named in FromWhichWebservice with the same arguments. For a like,
-        // that is the stored CategoryID.
+        // that is the stored ProductID.
         switch (FromWhichWebservice){
             case "GetCategories":
                 // Repeating Service .....
                 searchProductListPresenter.getSearchProductList(this,args,args2);
                 break;
             case "AddOrRemoveLike":
-                addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this, CategoryID);
+                addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this, ProductID);
                 break;
         }
     }
 
     @Override
-    public void didGetDataFroSearchLoaded(String NameSearchString, String ProductsIDs) {
+    public void didGetDataFroSearchLoaded(String NameSearchString, String Category) {
         if (NameSearchString != null){
             // Saving comes first so the entry is at the top of recent searches. The search is
             // asynchronous, so the text and category are stored before its callback can trigger
             // paging.
-            saveArray(NameSearchString,ProductsIDs);
+            saveArray(NameSearchString,Category);
             // A new search starts again from the first page, without the last search's ids.
             currentPage = 0;
             isLoading = false;
             args.clear();
-            CallSecondStepInSearch(NameSearchString,ProductsIDs);
+            CallSecondStepInSearch(NameSearchString,Category);
             SearchNameText=NameSearchString;
-            CategoryText=ProductsIDs;
+            CategoryText=Category;
         }
     }
 
-    public void CallSecondStepInSearch(String NameSearchString, String ProductsIDs) {
+    public void CallSecondStepInSearch(String NameSearchString, String Category) {
         SearchQuery = new Query(NameSearchString);
         JSONArray jsonArray=new JSONArray();
         // The category value becomes the single facet filter of the product query.
-        jsonArray.put(ProductsIDs);
+        jsonArray.put(Category);
         SearchQuery.setFacetFilters(jsonArray);
         // The page parameter is the zero-based currentPage. The locale comes from
         // printInputLanguages and is null if that never ran with a one-character field or the
@@ -420,7 +420,7 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
         });
     }
 
-    public void saveArray(String NameSearchString,String ProductsIDs) {
+    public void saveArray(String NameSearchString,String Category) {
         if(SavedRecentSearch!=null) {
             // An earlier entry with the same name is dropped, so the new search appears once, at
             // the front.
@@ -428,13 +428,13 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
                 if(SavedRecentSearch.get(i).getName().equals(NameSearchString))
                     SavedRecentSearch.remove(i);
             }
-            SavedRecentSearch.add(0,new RecentSearchModel(NameSearchString,ProductsIDs));
+            SavedRecentSearch.add(0,new RecentSearchModel(NameSearchString,Category));
         }
         else {
             // SavedRecentSearch is null when nothing was stored yet, because Gson returns null for
             // a null string.
             SavedRecentSearch = new ArrayList<>();
-            SavedRecentSearch.add(0,new RecentSearchModel(NameSearchString,ProductsIDs));
+            SavedRecentSearch.add(0,new RecentSearchModel(NameSearchString,Category));
         }
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor1 = sharedPreferences.edit();
@@ -505,16 +505,16 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
     /////////////////////////////////////////////////////Adapter Functions/////////////////////////////////////////////////////
 
     @Override
-    public void AddLikeOrRemoveLike(String CategoryID) {
+    public void AddLikeOrRemoveLike(String ProductID) {
         // add product to wishlist or remove it
-        if (CategoryID != null) {
+        if (ProductID != null) {
             // Kept so a connection-error retry can resend the same wishlist request.
-            this.CategoryID = CategoryID;
+            this.ProductID = ProductID;
             FromWhichWebservice = "AddOrRemoveLike";
             // Refreshes the grid before the request completes. The wishlist response itself
             // changes nothing on screen.
             categoriesAttachedToListAdapter.notifyDataSetChanged();
-            addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this, CategoryID);
+            addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this, ProductID);
         }
     }
 
