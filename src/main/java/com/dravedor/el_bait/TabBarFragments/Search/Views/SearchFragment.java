@@ -143,7 +143,7 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
     Client client;
     String locale;
     RequestOptions requestOptions;
-    SuggestionResults hitsSearchArrayModel;
+    SuggestionResults suggestionResults;
     SearchResults searchResults;
     String SearchNameText,CategoryText;
     /**
@@ -227,17 +227,17 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
                                 // Each suggestion hit gives one row with an empty category. It
                                 // also gives one row per exact-match category ID. A hit with 2
                                 // category IDs yields 3 rows.
-                                hitsSearchArrayModel = gson.fromJson(results.toString(), SuggestionResults.class);
+                                suggestionResults = gson.fromJson(results.toString(), SuggestionResults.class);
                                 SearchSuggestion.clear();
                                 // Suggestion responses also overwrite lastPage, which the grid's
                                 // scroll paging compares against.
-                                lastPage = hitsSearchArrayModel.getNbPages();
-                                NumberOfResultTV.setText(context.getResources().getString(R.string.SearchResults) + " " + hitsSearchArrayModel.getNbHits());
-                                for (int i = 0; i < hitsSearchArrayModel.getHits().size(); i++) {
-                                    SearchSuggestion.add(new RecentSearchModel(hitsSearchArrayModel.getHits().get(i).getObjectID(), ""));
+                                lastPage = suggestionResults.getNbPages();
+                                NumberOfResultTV.setText(context.getResources().getString(R.string.SearchResults) + " " + suggestionResults.getNbHits());
+                                for (int i = 0; i < suggestionResults.getHits().size(); i++) {
+                                    SearchSuggestion.add(new RecentSearchModel(suggestionResults.getHits().get(i).getObjectID(), ""));
 
-                                    for (int j = 0; j < hitsSearchArrayModel.getHits().get(i).getProductFlat().getFacets().getExactMatches().getCategoryId().size(); j++)
-                                        SearchSuggestion.add(new RecentSearchModel(hitsSearchArrayModel.getHits().get(i).getObjectID(), hitsSearchArrayModel.getHits().get(i).getProductFlat().getFacets().getExactMatches().getCategoryId().get(j).getValue()));
+                                    for (int j = 0; j < suggestionResults.getHits().get(i).getProductFlat().getFacets().getExactMatches().getCategoryId().size(); j++)
+                                        SearchSuggestion.add(new RecentSearchModel(suggestionResults.getHits().get(i).getObjectID(), suggestionResults.getHits().get(i).getProductFlat().getFacets().getExactMatches().getCategoryId().get(j).getValue()));
                                 }
 
                                 RecentSearchRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
