@@ -212,7 +212,7 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
                     // Reads the keyboard locale. It is only captured when the field holds exactly
                     // one character, so the language at the first typed letter is used for the
                     // product search filter.
-                    printInputLanguages();
+                    readKeyboardLanguage();
                     SearchLL.setVisibility(View.VISIBLE);
                     SearchResultLL.setVisibility(View.GONE);
                     // Clearing the field shows the stored recent searches instead of suggestions.
@@ -391,7 +391,7 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
         jsonArray.put(Category);
         SearchQuery.setFacetFilters(jsonArray);
         // The page parameter is the zero-based currentPage. The locale comes from
-        // printInputLanguages and is null if that never ran with a one-character field or the
+        // readKeyboardLanguage and is null if that never ran with a one-character field or the
         // keyboard named no language; then every language is searched. One filter string carries
         // both conditions, since a second setFilters replaces the first.
         SearchIndex.searchAsync(SearchQuery.set("page",currentPage).setFilters((locale != null ? "locale:"+locale+" AND " : "")+"channel:"+Language.getCountryCode(context)), requestOptions, new CompletionHandler() {
@@ -601,7 +601,7 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
             ConnectionErrorPopup();
         }
     }
-    private void printInputLanguages() {
+    private void readKeyboardLanguage() {
         // Uses the activity held in MainActivity.activity, not this fragment's context, to reach
         // the input method service.
         InputMethodManager inputMethodManager = (InputMethodManager) MainActivity.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
