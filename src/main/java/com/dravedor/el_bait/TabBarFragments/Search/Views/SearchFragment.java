@@ -163,9 +163,9 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
      * Must be called before the fragment is shown. Otherwise the tab-change listener and the popup
      * opener passed to product adapters stay null.
      */
-    public void CallingChangeTabs(ChangeFromTabToAnotherListener changeFromTabToAnotherListener,OpenSignOutPopup openSignOutPopupInCategoriesFragments){
+    public void CallingChangeTabs(ChangeFromTabToAnotherListener changeFromTabToAnotherListener,OpenSignOutPopup openCheckAccountPopup){
         this.changeFromTabToAnotherListener=changeFromTabToAnotherListener;
-        openCheckAccountPopup=openSignOutPopupInCategoriesFragments;
+        this.openCheckAccountPopup=openCheckAccountPopup;
     }
 
     @Nullable
@@ -535,8 +535,8 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
     /////////////////////////////////////////////////////Adapter Functions/////////////////////////////////////////////////////
 
     @Override
-    public void didOpenPopupLoaded(String prodID) {
-        // Opened from product adapters through OpenSignOutPopup. prodID is not used here.
+    public void didOpenPopupLoaded(String message) {
+        // Opened from product adapters through OpenSignOutPopup. message is not used here.
         CheckEmailRL.setAnimation(myFadeInAnimation);
         CheckEmailRL.startAnimation(myFadeInAnimation);
         emailCard.setAnimation(mySlideUpAnimation);
