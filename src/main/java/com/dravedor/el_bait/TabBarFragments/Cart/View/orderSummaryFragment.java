@@ -166,9 +166,7 @@ public class orderSummaryFragment extends BaseFragment implements PrepareOrderLi
     String defValue = new Gson().toJson(new HashMap<String,String>());
     String json= sharedPreferences.getString("map",defValue);
     TypeToken<Map<String,String>> token = new TypeToken<Map<String,String>>() {};
-    Map<String,String> retrievedMap =new Gson().fromJson(json,token.getType());
-
-    return retrievedMap;
+    return new Gson().fromJson(json,token.getType());
 
   }
 

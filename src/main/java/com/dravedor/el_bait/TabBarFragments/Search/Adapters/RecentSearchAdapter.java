@@ -41,8 +41,7 @@ public class RecentSearchAdapter extends RecyclerView.Adapter<RecentSearchAdapte
     @Override
     public RecentSearchAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View holderView = LayoutInflater.from(parent.getContext()).inflate(R.layout.recent_search_for_adapter_layout, parent, false);
-        RecentSearchAdapter.ViewHolder holder = new RecentSearchAdapter.ViewHolder(holderView);
-        return holder;
+        return new RecentSearchAdapter.ViewHolder(holderView);
     }
 
     @Override
