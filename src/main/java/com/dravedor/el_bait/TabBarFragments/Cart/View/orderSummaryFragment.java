@@ -122,8 +122,6 @@ public class orderSummaryFragment extends BaseFragment implements PrepareOrderLi
   {
     bundle=getArguments();
     if(bundle!=null) {
-      bundle.getString("AddressName");
-      bundle.getString("AddressID");
       shippingMsg = bundle.getString("shipMsg");
       QualifiedShippingTV.setText(shippingMsg);
 
