@@ -366,13 +366,13 @@ public class MyCartFragment extends BaseFragment implements ItemsListInMyCartLis
     }
 
     @Override
-    public void didCallingRemoveItemFromCart(String itemID, String FromWhere, int Qty) {
+    public void didCallingRemoveItemFromCart(String itemID, String Action, int Qty) {
         // The id is kept for retries and for finding the item in List once removal succeeds.
         ItemID=itemID;
         MainLoadingRL.setVisibility(View.VISIBLE);
         // The adapter reports either a delete or a quantity change. Each records its service name
         // for retry.
-        switch (FromWhere){
+        switch (Action){
             case "DeleteItem":
                 FromWhichWebService="RemoveItemFromCart";
                 removeItemFromCartPresenter.getRemoveItemFromCart(this,ItemID);
