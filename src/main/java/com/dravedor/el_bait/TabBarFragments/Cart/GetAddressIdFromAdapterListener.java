@@ -2,7 +2,7 @@ package com.dravedor.el_bait.TabBarFragments.Cart;
 
 public interface GetAddressIdFromAdapterListener {
     /**
-     * Passes an address ID together with an Action string that the receiver acts on.
+     * Passes the picked address's ID together with its first address line.
      */
-    void didGetAddressID(String ID,String Action);
+    void didGetAddressID(String ID,String AddressName);
 }

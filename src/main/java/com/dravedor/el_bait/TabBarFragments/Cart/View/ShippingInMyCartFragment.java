@@ -259,9 +259,9 @@ public class ShippingInMyCartFragment extends BaseFragment implements ListAddres
      * billing and shipping address.
      */
     @Override
-    public void didGetAddressID(String ID, String Action) {
+    public void didGetAddressID(String ID, String Name) {
         AddressID = ID;
-        AddressName = Action;
+        AddressName = Name;
     }
 
     @Override
