@@ -5,7 +5,10 @@ package com.dravedor.el_bait.TabBarFragments.Cart;
  */
 public interface GetAddressFromAddressAdapter {
 
-    public void getAddressID(String AddressID);
+    /**
+     * Hands the host the id of the row whose remove button was tapped.
+     */
+    public void didAskToDeleteAddress(String AddressID);
 
     /**
      * Hands the host the row the user picked: its id and first address line.

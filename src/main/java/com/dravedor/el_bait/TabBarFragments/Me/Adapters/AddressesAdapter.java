@@ -92,7 +92,7 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Addr
             }
         }
         // The remove tap only hands the id to the listener; the removal itself happens there.
-        holder.removeBtnLLO.setOnClickListener(v -> getAddressFromAddressAdapter.getAddressID(list.get(position).getId()));
+        holder.removeBtnLLO.setOnClickListener(v -> getAddressFromAddressAdapter.didAskToDeleteAddress(list.get(position).getId()));
 
         // The map screen gets the whole list plus this position so it can read the chosen entry.
         holder.editBtnLLO.setOnClickListener(v -> {

@@ -88,7 +88,7 @@ public class AddressesFragment extends BaseFragment implements ListAddressesList
     String FromWhichWebservice;
     DeleteAddressPresenter deleteAddressPresenter=new DeleteAddressPresenter();
     /**
-     * Id of the address awaiting delete confirmation. Only getAddressID sets it.
+     * Id of the address awaiting delete confirmation. Only didAskToDeleteAddress sets it.
      */
     String locationID;
     @Override
@@ -231,7 +231,7 @@ public class AddressesFragment extends BaseFragment implements ListAddressesList
                 break;
             case R.id.YesDeleteAddressButton:
                 FromWhichWebservice="DeleteAddress";
-                // Deletes the address last chosen through getAddressID.
+                // Deletes the address last chosen through didAskToDeleteAddress.
                 deleteAddressPresenter.deleteAddress(this,locationID,args2);
                 break;
         }
@@ -277,7 +277,7 @@ public class AddressesFragment extends BaseFragment implements ListAddressesList
      * retry resends this delete only once it was confirmed.
      */
     @Override
-    public void getAddressID( String addressID) {
+    public void didAskToDeleteAddress( String addressID) {
         locationID=addressID;
         deleteAddressRLID.setAnimation(myFadeInAnimation);
         deleteAddressRLID.startAnimation(myFadeInAnimation);
