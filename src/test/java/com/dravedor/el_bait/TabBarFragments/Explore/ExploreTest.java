@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 7: the Explore tab's five sections and where they lead. */
+/** The Explore tab's five sections and where they lead. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTest extends CatalogueTestSupport {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: search, its suggestions, results grid and recent searches. */
+/** Search, its suggestions, results grid and recent searches. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends SearchTestSupport {
 

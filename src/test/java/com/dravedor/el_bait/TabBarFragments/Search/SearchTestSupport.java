@@ -18,7 +18,7 @@ import com.dravedor.el_bait.TabBarFragments.Search.Views.SearchFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Steps of the search and wishlist tests (jobs 12-13): typing, searching, the texts of laid-out rows. */
+/** Steps of the search and wishlist tests: typing, searching, the texts of laid-out rows. */
 public abstract class SearchTestSupport extends AppTestSupport {
 
     /** The Search tab, as a tap on the bottom bar opens it. */
