@@ -159,11 +159,11 @@ public class ShippingInMyCartFragment extends BaseFragment implements ListAddres
                 // The order summary needs an address, so checkout waits until one is picked.
                 if (AddressID != null) {
                     orderSummaryFragment orderSummary = new orderSummaryFragment();
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("AddressName", AddressName);
-                    bundle2.putString("AddressID", AddressID);
-                    bundle2.putString("shipMsg", shipMsg);
-                    orderSummary.setArguments(bundle2);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("AddressName", AddressName);
+                    bundle.putString("AddressID", AddressID);
+                    bundle.putString("shipMsg", shipMsg);
+                    orderSummary.setArguments(bundle);
                     // Added into this screen's root, which the summary's change-location step
                     // replaces in turn.
                     fm.beginTransaction().add(R.id.ShippingMainLayoutID, orderSummary).addToBackStack("").commit();

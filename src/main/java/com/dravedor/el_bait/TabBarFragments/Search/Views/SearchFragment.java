@@ -437,11 +437,11 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
             SavedRecentSearch.add(0,new RecentSearchModel(NameSearchString,Category));
         }
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        SharedPreferences.Editor editor1 = sharedPreferences.edit();
-        editor1.putString("RecentSearch", new Gson().toJson(SavedRecentSearch));
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString("RecentSearch", new Gson().toJson(SavedRecentSearch));
         // commit writes synchronously, so the stored list is current before the search call
         // returns.
-        editor1.commit();
+        editor.commit();
     }
 
     public void GetSavedRecentSearch(){
