@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dravedor.el_bait.AppTestSupport;
 import com.dravedor.el_bait.TabBarFragments.Explore.ExploreFragment;
 
-/** Steps shared by the catalogue tests (jobs 7-11): Explore once loaded, a seekbar drag. */
+/** Steps shared by the catalogue tests: Explore once loaded, a seekbar drag. */
 public abstract class CatalogueTestSupport extends AppTestSupport {
 
     protected static ExploreFragment explore(AppCompatActivity main) {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 8: the Categories tab, paged by meta.last_page. */
+/** The Categories tab, paged by meta.last_page. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest extends CatalogueTestSupport {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: a category's product grid, its paging, quick filter, full filter and empty state. */
+/** A category's product grid, its paging, quick filter, full filter and empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest extends CatalogueTestSupport {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 11: all reviews of a product (Nova X Phone: 5, 4 and 4 stars). */
+/** All reviews of a product (Nova X Phone: 5, 4 and 4 stars). */
 @RunWith(RobolectricTestRunner.class)
 public class ReviewsTest extends CatalogueTestSupport {
 
