@@ -697,32 +697,32 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
     }
 
     @Override
-    public void didChangeProductLoaded(String Id,ArrayList<String> arrayList) {
-        //The Id is The ID Of the parent that you choose any product (etc Color='BLACK' , Id=Color
-        // and arrayList is the Contained IDs
-        ChosenVariations.put(Id,arrayList);
-        FilteredFirstTimeForVariations(Id,arrayList);
+    public void didChangeProductLoaded(String Label,ArrayList<String> ProductIDs) {
+        //The Label is the attribute of the option you chose (etc Color='BLACK' , Label=Color
+        // and ProductIDs are the products that have that option
+        ChosenVariations.put(Label,ProductIDs);
+        FilteredFirstTimeForVariations(Label,ProductIDs);
         variationsAdapter.notifyDataSetChanged();
     }
 
     /**
-     * For every attribute other than Id, an option stays available only if one of its product ids
-     * matches an id of the chosen option. Example: the chosen Color BLACK has products [11, 12].
-     * Size S with [11, 13] stays available, and M with [14] is marked unavailable.
+     * For every attribute other than Label, an option stays available only if one of its product
+     * ids matches an id of the chosen option. Example: the chosen Color BLACK has products
+     * [11, 12]. Size S with [11, 13] stays available, and M with [14] is marked unavailable.
      */
-    public void FilteredFirstTimeForVariations(String Id,ArrayList<String> arrayList){
+    public void FilteredFirstTimeForVariations(String Label,ArrayList<String> ProductIDs){
         for (int i=0;i<VariationList.size();i++){
-            if (Id != VariationList.get(i).getLabel()){
+            if (Label != VariationList.get(i).getLabel()){
                 for (int j = 0 ; j < VariationList.get(i).getOptions().size(); j++){
                     VariationList.get(i).getOptions().get(j).setContainsThisOption(false);
                 }
                  for (int j = 0 ; j < VariationList.get(i).getOptions().size(); j++){
                     for (int k =0 ; k < VariationList.get(i).getOptions().get(j).getProducts().size() ;k++){
-                        for (int l = 0; l< arrayList.size(); l++){
+                        for (int l = 0; l< ProductIDs.size(); l++){
                             // matches() reads the chosen id as a regular expression that must
                             // cover the whole product id. Plain numeric ids therefore compare as
                             // equal strings.
-                            if (VariationList.get(i).getOptions().get(j).getProducts().get(k).matches(arrayList.get(l))){
+                            if (VariationList.get(i).getOptions().get(j).getProducts().get(k).matches(ProductIDs.get(l))){
                                 VariationList.get(i).getOptions().get(j).setContainsThisOption(true);
 
                             }
@@ -735,7 +735,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
         // Full filtering runs only once every attribute has a choice, because a new map entry is
         // added only for an attribute not chosen before.
         if (ChosenVariations.size()==VariationList.size()){
-            FilteredForVariations(Id);
+            FilteredForVariations(Label);
         }
     }
 

@@ -4,7 +4,8 @@ import java.util.ArrayList;
 
 public interface VariationsListener {
     /**
-     * Passes the previous product id along with a list of strings.
+     * Passes the label of the attribute whose option was chosen (such as "Color") and the ids of
+     * the products that have that option.
      */
-    void didChangeProductLoaded(String oldProductId, ArrayList<String> productMap);
+    void didChangeProductLoaded(String attributeLabel, ArrayList<String> productIds);
 }
