@@ -164,7 +164,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
     String ProductDetailsID;
     /** The product whose heart was tapped last (this one or a similar item), for the retry. */
     String LikedID;
-    ProductDetailsResponse List;
+    ProductDetailsResponse Details;
     ArrayList<AttributesForVariationsArrayModel> VariationList;
     boolean FilteredVariations = false;
     /**
@@ -340,14 +340,14 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
             case R.id.LikeImageID:
                 // Toggles is_saved locally before the server answers, and isLike flips with the
                 // product or variant shown, whose id is sent. The heart drawable changes only when
-                // didAddOrRemoveFromWishListLoaded gets code 200. This needs List, which is set
+                // didAddOrRemoveFromWishListLoaded gets code 200. This needs Details, which is set
                 // only after details load with code 200.
                 if (accessTokenAdapter.isLoggedIn(context)) {
                     MainLoadingRL.setVisibility(View.VISIBLE);
                     FromWhichWebService = "AddOrRemoveLike";
                     LikedID = ProductDetailsID;
                     addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this, ProductDetailsID);
-                    List.getData().setIs_saved(!List.getData().isIs_saved());
+                    Details.getData().setIs_saved(!Details.getData().isIs_saved());
                     if (isLike == 0){
                         isLike = 1;
                     }
@@ -390,7 +390,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                 // The reviews screen opens only when at least one top review exists. commit() runs
                 // later on the main thread, so the arguments set after it are still in place
                 // before the fragment is attached.
-                if (List.getData().getReviews().getTop_reviews().size()>0) {
+                if (Details.getData().getReviews().getTop_reviews().size()>0) {
                     ReviewsAttachedToProductFragment fragment = new ReviewsAttachedToProductFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("ProductID", ProductDetailsID);
@@ -469,40 +469,40 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
         if (response!=null) {
             switch (response.getStatus().getCode()) {
                 case "200":
-                    List = response;
+                    Details = response;
                      init(response.getData().getImages());
-                     isInStock = List.getData().isIn_stock();
+                     isInStock = Details.getData().isIn_stock();
                      if (isInStock){
                          AddToCartLL.setBackground(context.getResources().getDrawable(R.drawable.green_box_with_rounded_corners));
                      }
                      else {
                          AddToCartLL.setBackground(context.getResources().getDrawable(R.drawable.promocode_not_activated_button_bg));
                      }
-                    if (List.getData().isIs_saved()){
+                    if (Details.getData().isIs_saved()){
                         Glide.with(context).load(R.drawable.active_heart).into(LikeImage);
                     }
                     else {
                         Glide.with(context).load(R.drawable.in_active_heart).into(LikeImage);
                     }
-                    ProductNameTV.setText(List.getData().getName());
-                    ProductPriceTV.setText(List.getData().getFinal_price());
+                    ProductNameTV.setText(Details.getData().getName());
+                    ProductPriceTV.setText(Details.getData().getFinal_price());
                     PriceBeforeTV.setPaintFlags(PriceBeforeTV.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    PriceBeforeTV.setText(List.getData().getOriginal_price());
+                    PriceBeforeTV.setText(Details.getData().getOriginal_price());
                     NumberOfReviewsTV.setPaintFlags(NumberOfReviewsTV.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-                    NumberOfReviewsTV.setText(List.getData().getReviews().getTotal() + " " + context.getResources().getString(R.string.NoOfReviews));
+                    NumberOfReviewsTV.setText(Details.getData().getReviews().getTotal() + " " + context.getResources().getString(R.string.NoOfReviews));
                     ExtraDetailsRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                     extraFeatureAdapter = new ExtraFeatureForProductInDetailsAdapterLayout(context, fm, response.getData().getTags());
                     ExtraDetailsRV.setAdapter(extraFeatureAdapter);
                     // average_rating must be a numeric string; Float.parseFloat throws
                     // NumberFormatException on anything else.
-                    RatingRide.setRating(Float.parseFloat(List.getData().getReviews().getAverage_rating()));
+                    RatingRide.setRating(Float.parseFloat(Details.getData().getReviews().getAverage_rating()));
                     RatingRide.setClickable(false);
-                    GetDynamicLink(List.getData().getId(), List.getData().getName(), List.getData().getBase_image().getMedium_image_url());
+                    GetDynamicLink(Details.getData().getId(), Details.getData().getName(), Details.getData().getBase_image().getMedium_image_url());
                     // FromWhichWebService is set right after starting this request, so a
                     // connection error retries the similar products request.
                     similarProductPresenter.getSimilarProduct(this, args3);
                     FromWhichWebService = "SimilarItem";
-                    if (List.getData().isIs_saved()){
+                    if (Details.getData().isIs_saved()){
                         isLike = 1;
                     }
                     else {
@@ -523,16 +523,16 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                     }
                      // The plural or singular tab label is picked from the number of top reviews
                      // shown, not from the total count.
-                     if(List.getData().getReviews().getTop_reviews().size()>1){
+                     if(Details.getData().getReviews().getTop_reviews().size()>1){
                          tablayout.getTabAt(2).setText(context.getResources().getString(R.string.ReviewsNotBold));
-                         NumberOfReviewsTV.setText(List.getData().getReviews().getTotal() + " " + context.getResources().getString(R.string.NoOfReviews));
+                         NumberOfReviewsTV.setText(Details.getData().getReviews().getTotal() + " " + context.getResources().getString(R.string.NoOfReviews));
 
                      }else {
                          tablayout.getTabAt(2).setText(context.getResources().getString(R.string.ReviewNotBold));
-                         NumberOfReviewsTV.setText(List.getData().getReviews().getTotal() + " " + context.getResources().getString(R.string.NoOfReview));
+                         NumberOfReviewsTV.setText(Details.getData().getReviews().getTotal() + " " + context.getResources().getString(R.string.NoOfReview));
 
                      }
-                    // Must run after List is assigned, since the pager pages are built from its
+                    // Must run after Details is assigned, since the pager pages are built from its
                     // description, specifications and reviews.
                     InitializePagerAdapter();
                     break;
@@ -579,7 +579,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
      * move the pager.
      */
     public void InitializePagerAdapter(){
-        adapter = new PagerAdapter(context,fm,3, List.getData().getDescription() ,List.getData().getSpecifications(), List.getData().getReviews(),ProductDetailsID );
+        adapter = new PagerAdapter(context,fm,3, Details.getData().getDescription() ,Details.getData().getSpecifications(), Details.getData().getReviews(),ProductDetailsID );
 
         viewPager.setAdapter(adapter);
         // When swiping between pages, select the
@@ -774,38 +774,38 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
      * images, stock, heart, texts, tags, rating, share link and tab pages from it.
      */
     public void ChangeVariations(){
-            for (int i = 0 ; i< List.getData().getVariants().size(); i++){
-                if (List.getData().getVariants().get(i).getId().matches(B_arraylist.get(0))){
-                    List.getData().getVariants().get(i);
-                    init(List.getData().getVariants().get(i).getImages());
-                    isInStock = List.getData().getVariants().get(i).isIn_stock();
+            for (int i = 0 ; i< Details.getData().getVariants().size(); i++){
+                if (Details.getData().getVariants().get(i).getId().matches(B_arraylist.get(0))){
+                    Details.getData().getVariants().get(i);
+                    init(Details.getData().getVariants().get(i).getImages());
+                    isInStock = Details.getData().getVariants().get(i).isIn_stock();
                     if (isInStock){
                         AddToCartLL.setBackground(context.getResources().getDrawable(R.drawable.green_box_with_rounded_corners));
                     }
                     else {
                         AddToCartLL.setBackground(context.getResources().getDrawable(R.drawable.promocode_not_activated_button_bg));
                     }
-                    if (List.getData().getVariants().get(i).isIs_saved()){
+                    if (Details.getData().getVariants().get(i).isIs_saved()){
                         Glide.with(context).load(R.drawable.active_heart).into(LikeImage);
                     }
                     else {
                         Glide.with(context).load(R.drawable.in_active_heart).into(LikeImage);
                     }
-                    ProductNameTV.setText(List.getData().getVariants().get(i).getName());
-                    ProductPriceTV.setText(List.getData().getVariants().get(i).getFinal_price());
+                    ProductNameTV.setText(Details.getData().getVariants().get(i).getName());
+                    ProductPriceTV.setText(Details.getData().getVariants().get(i).getFinal_price());
                     PriceBeforeTV.setPaintFlags(PriceBeforeTV.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    PriceBeforeTV.setText(List.getData().getVariants().get(i).getOriginal_price());
+                    PriceBeforeTV.setText(Details.getData().getVariants().get(i).getOriginal_price());
                     NumberOfReviewsTV.setPaintFlags(NumberOfReviewsTV.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-                    NumberOfReviewsTV.setText(List.getData().getVariants().get(i).getReviews().getTotal() + " " + context.getResources().getString(R.string.NoOfReviews));
+                    NumberOfReviewsTV.setText(Details.getData().getVariants().get(i).getReviews().getTotal() + " " + context.getResources().getString(R.string.NoOfReviews));
                     ExtraDetailsRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                    extraFeatureAdapter = new ExtraFeatureForProductInDetailsAdapterLayout(context, fm, List.getData().getVariants().get(i).getTags());
+                    extraFeatureAdapter = new ExtraFeatureForProductInDetailsAdapterLayout(context, fm, Details.getData().getVariants().get(i).getTags());
                     ExtraDetailsRV.setAdapter(extraFeatureAdapter);
-                    RatingRide.setRating(Float.parseFloat(List.getData().getVariants().get(i).getReviews().getAverage_rating()));
+                    RatingRide.setRating(Float.parseFloat(Details.getData().getVariants().get(i).getReviews().getAverage_rating()));
                     RatingRide.setClickable(false);
-                    GetDynamicLink(List.getData().getVariants().get(i).getId(), List.getData().getVariants().get(i).getName(), List.getData().getVariants().get(i).getBase_image().getMedium_image_url());
+                    GetDynamicLink(Details.getData().getVariants().get(i).getId(), Details.getData().getVariants().get(i).getName(), Details.getData().getVariants().get(i).getBase_image().getMedium_image_url());
                     similarProductPresenter.getSimilarProduct(this, args3);
                     FromWhichWebService = "SimilarItem";
-                    if (List.getData().getVariants().get(i).isIs_saved()){
+                    if (Details.getData().getVariants().get(i).isIs_saved()){
                         isLike = 1;
                     }
                     else {
@@ -815,7 +815,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                     // From here on, cart and wishlist requests use the variant id. args3 still
                     // holds the id it had before, so similar products are fetched for that id.
                     ProductDetailsID = B_arraylist.get(0);
-                    adapter = new PagerAdapter(context,fm,3, List.getData().getVariants().get(i).getDescription() ,List.getData().getVariants().get(i).getSpecifications(), List.getData().getVariants().get(i).getReviews(),ProductDetailsID );
+                    adapter = new PagerAdapter(context,fm,3, Details.getData().getVariants().get(i).getDescription() ,Details.getData().getVariants().get(i).getSpecifications(), Details.getData().getVariants().get(i).getReviews(),ProductDetailsID );
                     viewPager.setAdapter(adapter);
                 }
             }
