@@ -59,7 +59,7 @@ public class CategoryFragment extends BaseFragment implements ListCategoryListen
     int currentPage = 1;
     int lastPage = -1;
  ChangeFromTabToAnotherListener changeFromTabToAnotherListener;
- Map<String,String> args2= new HashMap<>();
+ Map<String,String> args= new HashMap<>();
     public void CallingChangeTab(ChangeFromTabToAnotherListener changeFromTabToAnotherListener, OpenSignOutPopup openCheckAccountPopup){
 
         this.changeFromTabToAnotherListener =changeFromTabToAnotherListener;
@@ -79,8 +79,8 @@ public class CategoryFragment extends BaseFragment implements ListCategoryListen
         GetBundle();
         // locale and channel are set once per view. Only "page" is overwritten before each
         // request.
-        args2.put("locale", Language.getLanguage(context));
-        args2.put("channel", Language.getCountryCode(context));
+        args.put("locale", Language.getLanguage(context));
+        args.put("channel", Language.getCountryCode(context));
         LoadData();
 
          MainCategoriesRV.setLoadingMoreProgressStyle(3);
@@ -131,8 +131,8 @@ public class CategoryFragment extends BaseFragment implements ListCategoryListen
         // visibility.
         if (Utilities.isNetworkAvailable(context)) {
             MainLoadingRL.setVisibility(View.VISIBLE);
-            args2.put("page", String.valueOf(currentPage));
-            listCategoryPresenter.getCategories(this,  args2);
+            args.put("page", String.valueOf(currentPage));
+            listCategoryPresenter.getCategories(this,  args);
         }
     }
 
@@ -142,8 +142,8 @@ public class CategoryFragment extends BaseFragment implements ListCategoryListen
         // After a connection error the same page is requested again with the same arguments.
         CookieBar.dismiss(getActivity());
         MainLoadingRL.setVisibility(View.VISIBLE);
-        args2.put("page", String.valueOf(currentPage));
-        listCategoryPresenter.getCategories(this,  args2);
+        args.put("page", String.valueOf(currentPage));
+        listCategoryPresenter.getCategories(this,  args);
     }
 
     @Override

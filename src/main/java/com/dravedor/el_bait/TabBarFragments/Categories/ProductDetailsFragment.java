@@ -187,7 +187,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
      * Locale and channel, filled in onCreateView before any request. Add to cart and the account
      * check share them.
      */
-    Map<String, String> args2;
+    Map<String, String> localeArgs;
     Bundle bundle = new Bundle();
     CheckAccountPresenter checkAccountPresenter = new CheckAccountPresenter();
     SimilarProductPresenter similarProductPresenter = new SimilarProductPresenter();
@@ -195,7 +195,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
      * Product id and locale for the details and similar products requests. Switching to a similar
      * item replaces the product id.
      */
-    Map<String, String> args3;
+    Map<String, String> productArgs;
     AddOrRemoveFromWishlistPresenter addOrRemoveFromWishlistPresenter = new AddOrRemoveFromWishlistPresenter();
 
     //Dynamic Link
@@ -225,8 +225,8 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
         ComparedNumberOfVariations = new ArrayList<>();
         A_arraylist = new ArrayList<String>();
         B_arraylist = new ArrayList<String>();
-        args2 = new HashMap<>();
-        args3 = new HashMap<>();
+        localeArgs = new HashMap<>();
+        productArgs = new HashMap<>();
 
     }
     /**
@@ -249,8 +249,8 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
         setContext(context, this);
         ButterKnife.bind(this, view);
         GetAnimation();
-        args2.put("locale", Language.getLanguage(context));
-        args2.put("channel",Language.getCountryCode(context));
+        localeArgs.put("locale", Language.getLanguage(context));
+        localeArgs.put("channel",Language.getCountryCode(context));
         QuantityTV.setText(String.valueOf(QuantityOfItem));
         // add the tabs
         tablayout.addTab(tablayout.newTab().setText(context.getResources().getString(R.string.OverviewNotBold)));
@@ -284,8 +284,8 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
     public void GetBundle(){
         bundle = this.getArguments();
         ProductDetailsID = bundle.getString("ProductDetailsID");
-        args3.put("product_id", ProductDetailsID);
-        args3.put("locale",Language.getLanguage(context));
+        productArgs.put("product_id", ProductDetailsID);
+        productArgs.put("locale",Language.getLanguage(context));
         LoadData();
     }
     public void GetAnimation() {
@@ -303,7 +303,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                 if (!editTextTextEmailAddress.getText().toString().isEmpty()){
                     FromWhichWebService = "CheckAccount";
                     MainLoadingRL.setVisibility(View.VISIBLE);
-                    checkAccountPresenter.getCheckAccount(this, editTextTextEmailAddress.getText().toString(), args2);
+                    checkAccountPresenter.getCheckAccount(this, editTextTextEmailAddress.getText().toString(), localeArgs);
                 }
                 else {
                     editTextTextEmailAddress.setHintTextColor(getResources().getColor(R.color.Red));
@@ -373,7 +373,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                         args.put("product_id", ProductDetailsID);
                         args.put("quantity", QuantityTV.getText().toString());
                         args.put("is_configurable", "false");
-                        addToCartPresenter.getAddToCart(this, args, args2);
+                        addToCartPresenter.getAddToCart(this, args, localeArgs);
                         FromWhichWebService = "AddToCart";
                     }
                 }
@@ -410,7 +410,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
         FromWhichWebService = "ProductDetails";
         if (Utilities.isNetworkAvailable(context)) {
             MainLoadingRL.setVisibility(View.VISIBLE);
-            productDetailsPresenter.getProductDetails(this,args3);
+            productDetailsPresenter.getProductDetails(this,productArgs);
         } else
             ConnectionErrorPopup();
     }
@@ -425,16 +425,16 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
         MainLoadingRL.setVisibility(View.VISIBLE);
         switch (FromWhichWebService){
             case "ProductDetails":
-                productDetailsPresenter.getProductDetails(this,args3);
+                productDetailsPresenter.getProductDetails(this,productArgs);
                 break;
             case "AddToCart":
-                addToCartPresenter.getAddToCart(this, args, args2);
+                addToCartPresenter.getAddToCart(this, args, localeArgs);
                 break;
             case "SimilarItem":
-                similarProductPresenter.getSimilarProduct(this, args3);
+                similarProductPresenter.getSimilarProduct(this, productArgs);
                 break;
             case "CheckAccount":
-                checkAccountPresenter.getCheckAccount(this, editTextTextEmailAddress.getText().toString(), args2);
+                checkAccountPresenter.getCheckAccount(this, editTextTextEmailAddress.getText().toString(), localeArgs);
                 break;
             case "AddOrRemoveLike":
                 addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this, LikedID);
@@ -500,7 +500,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                     GetDynamicLink(Details.getData().getId(), Details.getData().getName(), Details.getData().getBase_image().getMedium_image_url());
                     // FromWhichWebService is set right after starting this request, so a
                     // connection error retries the similar products request.
-                    similarProductPresenter.getSimilarProduct(this, args3);
+                    similarProductPresenter.getSimilarProduct(this, productArgs);
                     FromWhichWebService = "SimilarItem";
                     if (Details.getData().isIs_saved()){
                         isLike = 1;
@@ -803,7 +803,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                     RatingRide.setRating(Float.parseFloat(Details.getData().getVariants().get(i).getReviews().getAverage_rating()));
                     RatingRide.setClickable(false);
                     GetDynamicLink(Details.getData().getVariants().get(i).getId(), Details.getData().getVariants().get(i).getName(), Details.getData().getVariants().get(i).getBase_image().getMedium_image_url());
-                    similarProductPresenter.getSimilarProduct(this, args3);
+                    similarProductPresenter.getSimilarProduct(this, productArgs);
                     FromWhichWebService = "SimilarItem";
                     if (Details.getData().getVariants().get(i).isIs_saved()){
                         isLike = 1;
@@ -812,7 +812,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                         isLike = 0;
                     }
                     Glide.with(context).load(isLike == 0? R.drawable.in_active_heart:R.drawable.active_heart).into(LikeImage);
-                    // From here on, cart and wishlist requests use the variant id. args3 still
+                    // From here on, cart and wishlist requests use the variant id. productArgs still
                     // holds the id it had before, so similar products are fetched for that id.
                     ProductDetailsID = B_arraylist.get(0);
                     adapter = new PagerAdapter(context,fm,3, Details.getData().getVariants().get(i).getDescription() ,Details.getData().getVariants().get(i).getSpecifications(), Details.getData().getVariants().get(i).getReviews(),ProductDetailsID );
@@ -848,8 +848,8 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
     @Override
     public void DidChangingItemToSimilarItemLoaded(String ID) {
         ProductDetailsID = ID;
-        args3.put("product_id", ProductDetailsID);
-        args3.put("locale",Language.getLanguage(context));
+        productArgs.put("product_id", ProductDetailsID);
+        productArgs.put("locale",Language.getLanguage(context));
         LoadData();
         similarItemAdapter.notifyDataSetChanged();
     }
