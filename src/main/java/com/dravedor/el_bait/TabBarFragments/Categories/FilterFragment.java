@@ -61,7 +61,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
     MaterialRatingBar RatingProduct;
     String Rating ="";
 
-     String ProductID,  PriceMin,  PriceMax;
+     String CategoryID,  PriceMin,  PriceMax;
 
      Map<String,String>  FilterData=new HashMap<>();
      /**
@@ -118,7 +118,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
         // The arguments must carry "Filter", "ProductID" and "NumberOfRating". NumberOfRating is
         // parsed as a float, so it must be a numeric string.
         FilterList = (ArrayList<ListCategoryAttributesArrayModel>) bundle.getSerializable("Filter");
-        ProductID = bundle.getString("ProductID");
+        CategoryID = bundle.getString("ProductID");
 
         FilterTypesRV.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         filterAdapter = new FilterAdapter(context,fm,FilterList,this);
@@ -159,7 +159,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
                          FinalizeFilterData(key,FilterIDs.get(key));
                  }
 
-                     args.put("category_id",ProductID);
+                     args.put("category_id",CategoryID);
                      listener.GettingDataFromFilter(args);
                      fm.popBackStack();
                  }else

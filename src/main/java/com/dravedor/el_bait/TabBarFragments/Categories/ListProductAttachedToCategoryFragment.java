@@ -103,7 +103,7 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
     ChangeFromTabToAnotherListener changeFromTabToAnotherListener;
     OpenSignOutPopup openCheckAccountPopup;
     FragmentManager fm;
-    String ProductID, ProductName, FromWhichWebservice;
+    String CategoryID, CategoryName, FromWhichWebservice;
     ListProductAttachedToCategoryPresenter listProductAttachedToCategoryPresenter = new ListProductAttachedToCategoryPresenter();
     /**
      * Request parameters shared by the first load, scrolled pages and Apply filter.
@@ -118,7 +118,7 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
      */
     int currentPage = 2, lastPage = -1;
     AddOrRemoveFromWishlistPresenter addOrRemoveFromWishlistPresenter = new AddOrRemoveFromWishlistPresenter();
-    String CategoryID;
+    String LikedID;
     boolean isLoading = false;
     String NumberOfRating = "0";
     FilterCircleTypeForSliderFilterAdapter filterCircleType;
@@ -198,12 +198,12 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
 
     /**
      * Requires arguments with "ProductID", "ProductName" and a non-null "Filter" list. All
-     * attributes start unselected, and ProductID is sent as category_id.
+     * attributes start unselected, and CategoryID is sent as category_id.
      */
     public void GetBundle() {
         bundle = getArguments();
-        ProductID = bundle.getString("ProductID");
-        ProductName = bundle.getString("ProductName");
+        CategoryID = bundle.getString("ProductID");
+        CategoryName = bundle.getString("ProductName");
         FilterList = (ArrayList<ListCategoryAttributesArrayModel>) bundle.getSerializable("Filter");
         for (int i = 0; i < FilterList.size(); i++){
             FilterList.get(i).setSelected(false);
@@ -211,7 +211,7 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
         FilterSliderRV.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
         sliderAdapter = new FilterSliderAdapter(context, fm, FilterList, this);
         FilterSliderRV.setAdapter(sliderAdapter);
-        args.put("category_id", ProductID);
+        args.put("category_id", CategoryID);
         args.put("locale", Language.getLanguage(context));
         args.put("channel", Language.getCountryCode(context));
         LoadData();
@@ -230,7 +230,7 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
                     MainLoadingRL.setVisibility(View.VISIBLE);
                     FilterSliderResultRL.setVisibility(View.GONE);
                     ContentOfFilterRL.setVisibility(View.GONE);
-                    args.put("category_id", ProductID);
+                    args.put("category_id", CategoryID);
                     // A filter result starts again at its first page and replaces the grid.
                     args.remove("page");
                     currentPage = 2;
@@ -250,7 +250,7 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
                 FilterFragment filterFragment = new FilterFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putSerializable("Filter", FilterList);
-                bundle2.putString("ProductID", ProductID);
+                bundle2.putString("ProductID", CategoryID);
                 bundle2.putString("NumberOfRating", NumberOfRating);
                 // The filter screen opens only when the category has attributes. replace swaps only
                 // what MainActivityLayoutID holds itself; this list lies in a container inside it
@@ -347,7 +347,7 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
 
     /**
      * Retries whichever request FromWhichWebservice names. A like retry reuses the product id kept
-     * in CategoryID.
+     * in LikedID.
      */
     @Override
     public void didCallingConnectionError() {
@@ -358,7 +358,7 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
                 listProductAttachedToCategoryPresenter.getListProductAttachedToCategory(this, args);
                 break;
             case "AddOrRemoveLike":
-                addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this, CategoryID);
+                addOrRemoveFromWishlistPresenter.getAddOrRemoveFromWishList(this, LikedID);
                 break;
         }
 
@@ -419,7 +419,7 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
     public void AddLikeOrRemoveLike(String ProductID) {
         if (ProductID != null) {
             // Kept for the retry in didCallingConnectionError.
-            CategoryID = ProductID;
+            LikedID = ProductID;
             FromWhichWebservice = "AddOrRemoveLike";
             if (accessTokenAdapter.isLoggedIn(context)) {
                 categoriesAttachedToListAdapter.notifyDataSetChanged();
