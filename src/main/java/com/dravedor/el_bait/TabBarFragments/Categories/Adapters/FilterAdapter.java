@@ -34,7 +34,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
     /**
      * Static, so these are shared by every FilterAdapter instance.
      */
-    static int X, FilterHeight;
+    static int RoundedRows, FilterHeight;
     FilterSliderListener sliderListener;
     /**
      * Row heights are computed from this fixed count of 50, not from how many options an attribute
@@ -154,8 +154,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
 
     // Each row of filter items takes 40dp
     public int HeightOfFilterItem(float NumberOfColumn){
-        float NumberOfRows1=FilterArraySize/NumberOfColumn;
-        NumberOfRows=NumberOfRows1;
+        NumberOfRows=FilterArraySize/NumberOfColumn;
         HeightOfFilter = NumberOfRows(NumberOfRows) * 40;
         // HeightOfFilter is the result that callers read. The value returned is the static
         // FilterHeight.
@@ -164,17 +163,17 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ViewHolder
     /**
      * Rounds half up, except for an exact .5. Examples: 5.56 gives 6, 12.4 gives 12, and 12.5
      * gives 12, because the fractional difference is then exactly 0. The result is also stored in
-     * the static X.
+     * the static RoundedRows.
      */
     public static int NumberOfRows(float NumberOfRows){
         int roundedFloat = (int) (NumberOfRows + 0.5f);
-        float ValueOfedddDiffrence = (NumberOfRows + 0.5f) - roundedFloat;
-        if (ValueOfedddDiffrence % 2 == 0) {
-            X=(int)NumberOfRows;
+        float Fraction = (NumberOfRows + 0.5f) - roundedFloat;
+        if (Fraction % 2 == 0) {
+            RoundedRows=(int)NumberOfRows;
         }else {
-            X = roundedFloat;
+            RoundedRows = roundedFloat;
         }
-        return X;
+        return RoundedRows;
     }
     /**
      * Converts with the device density and truncates to an int. At density 2.0, 240dp gives 480px.
