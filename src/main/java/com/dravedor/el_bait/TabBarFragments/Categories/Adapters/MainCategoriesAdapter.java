@@ -49,8 +49,7 @@ public class MainCategoriesAdapter extends RecyclerView.Adapter<MainCategoriesAd
     @Override
     public MainCategoriesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.main_categories_for_adapter_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

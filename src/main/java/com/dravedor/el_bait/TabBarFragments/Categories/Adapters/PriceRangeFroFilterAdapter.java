@@ -29,19 +29,19 @@ public class PriceRangeFroFilterAdapter extends RecyclerView.Adapter<PriceRangeF
   ArrayList<ListCategoryOptionArrayModel> List;
   FragmentManager fm;
   FilterSliderListener FilterListener;
-  String FilterType;
+  String FilterParameter;
 
   public PriceRangeFroFilterAdapter(
       Context applicationContext,
       FragmentManager fm,
       ArrayList<ListCategoryOptionArrayModel> list,
       FilterSliderListener FilterListener,
-      String FilterType) {
+      String FilterParameter) {
     context = applicationContext;
     this.fm = fm;
     List = list;
     this.FilterListener = FilterListener;
-    this.FilterType = FilterType;
+    this.FilterParameter = FilterParameter;
   }
 
   @NonNull
@@ -54,8 +54,7 @@ public class PriceRangeFroFilterAdapter extends RecyclerView.Adapter<PriceRangeF
                 R.layout.range_layout_for_filter_adapter,
                 parent,
                 false);
-    ViewHolder viewHolder = new ViewHolder(view);
-    return viewHolder;
+    return new ViewHolder(view);
   }
 
   // The first option holds the minimum price and the second the maximum
@@ -76,7 +75,7 @@ public class PriceRangeFroFilterAdapter extends RecyclerView.Adapter<PriceRangeF
             holder.tvMax.setText(String.valueOf(maxValue));
             // Sends the range as "min,max" tagged "price", e.g. 100 and 2500 give "100,2500".
             FilterListener.FitchDataFromFilterSliderAdapter(
-                FilterType,
+                FilterParameter,
                 Long.valueOf(holder.tvMin.getText().toString())
                     + ","
                     + Long.valueOf(holder.tvMax.getText().toString()),
