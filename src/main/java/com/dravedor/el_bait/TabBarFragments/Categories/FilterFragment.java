@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.dravedor.el_bait.General.BaseFragment;
 import com.dravedor.el_bait.Network.Models.ListCategoryAttributesArrayModel;
-import com.dravedor.el_bait.Network.Models.ListCategoryOptionArrayModel;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Categories.Adapters.FilterAdapter;
 import com.dravedor.el_bait.TabBarFragments.Categories.Listeners.CallingCategoryFiltered;
@@ -145,7 +144,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
                  for (int i = 0; i< FilterList.size(); i++){
                     FilterList.get(i).setSelected(false);
                     for(int j = 0; j< FilterList.get(i).getOptions().size(); j++){
-                        ((ListCategoryOptionArrayModel) FilterList.get(i).getOptions().get(j)).setSelected(false);
+                        FilterList.get(i).getOptions().get(j).setSelected(false);
                     }
                  }
                  filterAdapter.notifyDataSetChanged();
@@ -183,16 +182,16 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
         Set<String> set = new HashSet<>(value);
         value.clear();
         value.addAll(set);
-        String TempString="";
+        String Joined="";
         for(int i = 0; i< value.size(); i++){
 
             if(i==0){
-                TempString=value.get(i);
+                Joined=value.get(i);
             }else {
-                TempString +=","+value.get(i);
+                Joined +=","+value.get(i);
             }
         }
-        args.put(key,TempString);
+        args.put(key,Joined);
     }
 
     @Override

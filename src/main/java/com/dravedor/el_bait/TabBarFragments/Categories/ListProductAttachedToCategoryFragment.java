@@ -327,15 +327,15 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
      * ["3","7","9"] gives "3,7,9" and an empty list gives "".
      */
     public void FinalizeFilterData(String Key, ArrayList<String> IDs) {
-        String ID = "";
+        String Joined = "";
         for (int i = 0; i < IDs.size(); i++) {
             if (i == 0) {
-                ID = IDs.get(i);
+                Joined = IDs.get(i);
             } else {
-                ID = ID + "," + IDs.get(i);
+                Joined = Joined + "," + IDs.get(i);
             }
         }
-        args.put(Key, ID);
+        args.put(Key, Joined);
     }
 
     public void GetAnimation() {
