@@ -776,7 +776,6 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
     public void ChangeVariations(){
             for (int i = 0 ; i< Details.getData().getVariants().size(); i++){
                 if (Details.getData().getVariants().get(i).getId().matches(B_arraylist.get(0))){
-                    Details.getData().getVariants().get(i);
                     init(Details.getData().getVariants().get(i).getImages());
                     isInStock = Details.getData().getVariants().get(i).isIn_stock();
                     if (isInStock){

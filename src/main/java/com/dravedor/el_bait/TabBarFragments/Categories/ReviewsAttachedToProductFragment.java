@@ -126,7 +126,6 @@ public class ReviewsAttachedToProductFragment extends BaseFragment implements Al
         // The fragment must be created with arguments holding "ProductID". LoadData reads it from
         // this bundle, so GetBundle has to run first.
         bundle = getArguments();
-        String ProductID = bundle.getString("ProductID");
 
     }
 

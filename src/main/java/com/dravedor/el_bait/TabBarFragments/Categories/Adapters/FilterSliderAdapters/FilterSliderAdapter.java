@@ -81,7 +81,6 @@ public class FilterSliderAdapter extends RecyclerView.Adapter<FilterSliderAdapte
 
             PreviousSelectedPosition = position;
             List.get(position).setSelected(!List.get(position).isSelected());
-            List.get(position).getId();
 
             notifyDataSetChanged();
             secondSelect = true;
