@@ -1,8 +1,8 @@
 package com.dravedor.el_bait.TabBarFragments.Categories.Listeners;
 
 /**
- * In the adapters shown, Type is "PriceRange", "Add" or "Remove", and Value is "min,max" or an
- * option id.
+ * FilterParameter is the attribute code. Type is "Add" or "Remove" with an option id as Value, or
+ * "PriceRange" or "price" with "min,max".
  */
 public interface FilterSliderListener {
     void FitchDataFromFilterSliderAdapter(String FilterParameter, String Value, String Type);

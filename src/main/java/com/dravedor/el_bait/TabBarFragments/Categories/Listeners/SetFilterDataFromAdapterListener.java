@@ -1,8 +1,9 @@
 package com.dravedor.el_bait.TabBarFragments.Categories.Listeners;
 
 /**
- * Same shape as FilterSliderListener, plus the option's display label.
+ * Told by FilterForSliderAdapter: the action ("Add" or "Remove") first, then the option id, the
+ * adapter's filter type and the type of the tapped option.
  */
 public interface SetFilterDataFromAdapterListener {
-    void GetDataFromFilterAdapter(String FilterParameter, String Value, String Label, String Type);
+    void GetDataFromFilterAdapter(String Action, String Value, String FilterType, String Type);
 }
