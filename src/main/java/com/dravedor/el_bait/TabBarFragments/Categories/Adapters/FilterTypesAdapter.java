@@ -82,11 +82,11 @@ public class FilterTypesAdapter extends ArrayAdapter {
                 throw new IllegalStateException("Unexpected value: " + FilterType);
         }
         // Inflating with a null root drops the layout_* attributes on the cell's root view.
-        View view2 = mInflater.inflate(ViewTypeOfFilter, null);
+        View cell = mInflater.inflate(ViewTypeOfFilter, null);
         context = getContext();
-        ButterKnife.bind(this, view2);
-        GetDataInitialization(view2,position);
-        return view2;
+        ButterKnife.bind(this, cell);
+        GetDataInitialization(cell,position);
+        return cell;
     }
 
     @Override
@@ -109,11 +109,11 @@ public class FilterTypesAdapter extends ArrayAdapter {
      * Fills a cell from the option at this position and wires its click toggle. Selection state
      * lives on the option model, so redraws rebuild the cell from it.
      */
-    public void GetDataInitialization(View view2,int position){
+    public void GetDataInitialization(View cell,int position){
         switch (FilterType) {
             case "text":
-                HelpWholeLayout=view2.findViewById(R.id.HelpWholeLayoutID);
-                ContentTV=view2.findViewById(R.id.ContentTVID);
+                HelpWholeLayout=cell.findViewById(R.id.HelpWholeLayoutID);
+                ContentTV=cell.findViewById(R.id.ContentTVID);
                 // The position is stored as the tag so the click handler can find its option.
                 HelpWholeLayout.setTag(position);
                 ContentTV.setText(List.get(position).getLabel());
@@ -122,7 +122,7 @@ public class FilterTypesAdapter extends ArrayAdapter {
                 if (List.get(position).isSelected() == true) {
                     HelpWholeLayout.setBackground(context.getResources().getDrawable(R.drawable.selected_item_in_filter));
                     ContentTV.setTextColor(context.getResources().getColor(R.color.Orange));
-                    sliderListener.FitchDataFromFilterSliderAdapter(FilterParameter, List.get((Integer) view2.getTag()).getId(), "Add");
+                    sliderListener.FitchDataFromFilterSliderAdapter(FilterParameter, List.get((Integer) cell.getTag()).getId(), "Add");
                 } else {
                     HelpWholeLayout.setBackground(context.getResources().getDrawable(R.drawable.gray_box_with_rounded));
                     ContentTV.setTextColor(context.getResources().getColor(R.color.BlackColor));
@@ -148,10 +148,10 @@ public class FilterTypesAdapter extends ArrayAdapter {
                 });
                 break;
             case "color":
-                ColorView = view2.findViewById(R.id.ColorViewID);
-                IsColourSelectedIV = view2.findViewById(R.id.IsColourSelectedIVID);
+                ColorView = cell.findViewById(R.id.ColorViewID);
+                IsColourSelectedIV = cell.findViewById(R.id.IsColourSelectedIVID);
                 ColorView.setTag(position);
-                HelpWholeLayout =view2.findViewById(R.id.HelpWholeLayoutID);
+                HelpWholeLayout =cell.findViewById(R.id.HelpWholeLayoutID);
                 Drawable DrawableWrapper = DrawableCompat.wrap(AppCompatResources.getDrawable(context, R.drawable.cart_button_bg));
                 // The swatch value must be a colour string that Color.parseColor accepts. Anything
                 // else throws IllegalArgumentException.
@@ -177,14 +177,14 @@ public class FilterTypesAdapter extends ArrayAdapter {
                 });
                 break;
             case "dropdown":
-                HelpWholeLayout=view2.findViewById(R.id.HelpWholeLayoutID);
-                ContentTV=view2.findViewById(R.id.ContentTVID);
+                HelpWholeLayout=cell.findViewById(R.id.HelpWholeLayoutID);
+                ContentTV=cell.findViewById(R.id.ContentTVID);
                 HelpWholeLayout.setTag(position);
                 ContentTV.setText(List.get(position).getLabel());
                 if(List.get(position).isSelected()==true){
                     HelpWholeLayout.setBackground(context.getResources().getDrawable(R.drawable.selected_item_in_filter));
                     ContentTV.setTextColor(context.getResources().getColor(R.color.Orange));
-                    sliderListener.FitchDataFromFilterSliderAdapter(FilterParameter, List.get((Integer) view2.getTag()).getId(), "Add");
+                    sliderListener.FitchDataFromFilterSliderAdapter(FilterParameter, List.get((Integer) cell.getTag()).getId(), "Add");
                 }else {
                     HelpWholeLayout.setBackground(context.getResources().getDrawable(R.drawable.gray_box_with_rounded));
                     ContentTV.setTextColor(context.getResources().getColor(R.color.BlackColor));
@@ -206,7 +206,7 @@ public class FilterTypesAdapter extends ArrayAdapter {
                 });
                 break;
             case "slider":
-                PriceRangeRV=view2.findViewById(R.id.PriceRangeRVID);
+                PriceRangeRV=cell.findViewById(R.id.PriceRangeRVID);
                 PriceRangeRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                 // The one slider cell gets a nested list adapter over the whole options list.
                 priceRangeFroFilterAdapter = new PriceRangeFroFilterAdapter(context,fm,List,sliderListener,FilterParameter);

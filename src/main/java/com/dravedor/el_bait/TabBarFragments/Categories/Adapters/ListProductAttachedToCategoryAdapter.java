@@ -91,9 +91,9 @@ public class ListProductAttachedToCategoryAdapter extends ArrayAdapter {
         LayoutInflater mInflater = (LayoutInflater)
                 getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // A new row is inflated every time and convertView is ignored.
-        View view2 = mInflater.inflate(R.layout.product_for_category_for_adapter_layout, null);
+        View row = mInflater.inflate(R.layout.product_for_category_for_adapter_layout, null);
         context = getContext();
-        ButterKnife.bind(this, view2);
+        ButterKnife.bind(this, row);
         ExtraFeaturesInProductRV.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         adapterLayout = new ExtraFeatureForProductInExploreAdapterLayout(context,fm,List.get(position).getTags());
         ExtraFeaturesInProductRV.setAdapter(adapterLayout);
@@ -151,6 +151,6 @@ public class ListProductAttachedToCategoryAdapter extends ArrayAdapter {
                 openCheckAccountPopup.didOpenPopupLoaded("CheckAccount");
             }
         });
-        return view2;
+        return row;
     }
 }
