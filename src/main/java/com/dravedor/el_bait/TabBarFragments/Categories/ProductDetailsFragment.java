@@ -217,14 +217,14 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
      */
     Map<String,Object> ChosenVariations = new LinkedHashMap<>();
     ArrayList<String> ComparedNumberOfVariations;
-    ArrayList<String> A_arraylist;
-    ArrayList<String> B_arraylist;
+    ArrayList<String> FirstChosenIDs;
+    ArrayList<String> MatchingIDs;
 
     public ProductDetailsFragment() {
         // Required empty public constructor
         ComparedNumberOfVariations = new ArrayList<>();
-        A_arraylist = new ArrayList<String>();
-        B_arraylist = new ArrayList<String>();
+        FirstChosenIDs = new ArrayList<String>();
+        MatchingIDs = new ArrayList<String>();
         localeArgs = new HashMap<>();
         productArgs = new HashMap<>();
 
@@ -741,30 +741,30 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
 
     /**
      * Intersects the product ids of the first and the last chosen attribute (with one attribute,
-     * its ids with themselves). Example: A = [11, 12] and B = [12, 14] leave B = [12]. Exactly one id
-     * left means a single variant fits, so ChangeVariations switches to it. Zero or several ids
-     * leave the screen as it is.
+     * its ids with themselves). Example: [11, 12] and [12, 14] leave MatchingIDs = [12]. Exactly
+     * one id left means a single variant fits, so ChangeVariations switches to it. Zero or several
+     * ids leave the screen as it is.
      */
     public void FilteredForVariations(String Value){
-            B_arraylist.clear();
-            A_arraylist.clear();
+            MatchingIDs.clear();
+            FirstChosenIDs.clear();
             CommonNumberArray.clear();
             for (String name : ChosenVariations.keySet()) {
                 CommonNumberArray.add((ArrayList<String>) ChosenVariations.get(name));
             }
-            A_arraylist.addAll(CommonNumberArray.get(0));
-            B_arraylist.addAll(CommonNumberArray.get(CommonNumberArray.size() - 1));
-            for (int i = 0; i < A_arraylist.size(); i++) {
-                if (B_arraylist.contains(A_arraylist.get(i))) {
-                    ComparedNumberOfVariations.add(A_arraylist.get(i));
+            FirstChosenIDs.addAll(CommonNumberArray.get(0));
+            MatchingIDs.addAll(CommonNumberArray.get(CommonNumberArray.size() - 1));
+            for (int i = 0; i < FirstChosenIDs.size(); i++) {
+                if (MatchingIDs.contains(FirstChosenIDs.get(i))) {
+                    ComparedNumberOfVariations.add(FirstChosenIDs.get(i));
                 } else {
-                    B_arraylist.remove(A_arraylist.get(i));
+                    MatchingIDs.remove(FirstChosenIDs.get(i));
                 }
             }
-            // This is where B becomes the intersection with A. The removals in the loop above only
-            // drop ids that B does not hold.
-            B_arraylist.retainAll(A_arraylist);
-            if (B_arraylist.size()==1){
+            // This is where MatchingIDs becomes the intersection with FirstChosenIDs. The removals in
+            // the loop above only drop ids that MatchingIDs does not hold.
+            MatchingIDs.retainAll(FirstChosenIDs);
+            if (MatchingIDs.size()==1){
                 ChangeVariations();
             }
     }
@@ -775,7 +775,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
      */
     public void ChangeVariations(){
             for (int i = 0 ; i< Details.getData().getVariants().size(); i++){
-                if (Details.getData().getVariants().get(i).getId().matches(B_arraylist.get(0))){
+                if (Details.getData().getVariants().get(i).getId().matches(MatchingIDs.get(0))){
                     init(Details.getData().getVariants().get(i).getImages());
                     isInStock = Details.getData().getVariants().get(i).isIn_stock();
                     if (isInStock){
@@ -813,7 +813,7 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                     Glide.with(context).load(isLike == 0? R.drawable.in_active_heart:R.drawable.active_heart).into(LikeImage);
                     // From here on, cart and wishlist requests use the variant id. productArgs still
                     // holds the id it had before, so similar products are fetched for that id.
-                    ProductDetailsID = B_arraylist.get(0);
+                    ProductDetailsID = MatchingIDs.get(0);
                     adapter = new PagerAdapter(context,fm,3, Details.getData().getVariants().get(i).getDescription() ,Details.getData().getVariants().get(i).getSpecifications(), Details.getData().getVariants().get(i).getReviews(),ProductDetailsID );
                     viewPager.setAdapter(adapter);
                 }
