@@ -22,18 +22,18 @@ import java.util.List;
  */
 public class ProductImgsInImageSliderAdapter extends androidx.viewpager.widget.PagerAdapter {
    private Context context;
-   ArrayList<ProductDetailsImagesArrayModel> ProductImg;
+   ArrayList<ProductDetailsImagesArrayModel> ProductImgs;
    private LayoutInflater inflater;
    FragmentManager fm;
    private ImageOverlayView overlayView;
-   public ProductImgsInImageSliderAdapter(Context applicationContext, FragmentManager fm, ArrayList<ProductDetailsImagesArrayModel> ProductImg) {
+   public ProductImgsInImageSliderAdapter(Context applicationContext, FragmentManager fm, ArrayList<ProductDetailsImagesArrayModel> ProductImgs) {
      this.context=applicationContext;
      this.fm=fm;
-     this.ProductImg=ProductImg;
+     this.ProductImgs=ProductImgs;
    }
     @Override
     public int getCount() {
-        return ProductImg.size();
+        return ProductImgs.size();
     }
 
     @Override
@@ -48,11 +48,11 @@ public class ProductImgsInImageSliderAdapter extends androidx.viewpager.widget.P
         View v = inflater.inflate(R.layout.product_img_for_adapter_layout, container, false);
         ImageView ProductImg=v.findViewById(R.id.ProductImgID);
         // The page shows the medium image, while the viewer gets each image's full url.
-        Glide.with(context).load(this.ProductImg.get(position).getMedium_image_url()).into(ProductImg);
+        Glide.with(context).load(ProductImgs.get(position).getMedium_image_url()).into(ProductImg);
         // Built from the whole list for every page, so the viewer can swipe through all the
         // images.
         List<String> urls = new ArrayList<>();
-        for (ProductDetailsImagesArrayModel productImgsObject : this.ProductImg) {
+        for (ProductDetailsImagesArrayModel productImgsObject : ProductImgs) {
             urls.add(productImgsObject.getUrl());
         }
         ProductImg.setOnClickListener(new View.OnClickListener() {
