@@ -248,16 +248,16 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
                 break;
             case R.id.FilterLLID:
                 FilterFragment filterFragment = new FilterFragment();
-                Bundle bundle2 = new Bundle();
-                bundle2.putSerializable("Filter", FilterList);
-                bundle2.putString("ProductID", CategoryID);
-                bundle2.putString("NumberOfRating", NumberOfRating);
+                Bundle filterBundle = new Bundle();
+                filterBundle.putSerializable("Filter", FilterList);
+                filterBundle.putString("ProductID", CategoryID);
+                filterBundle.putString("NumberOfRating", NumberOfRating);
                 // The filter screen opens only when the category has attributes. replace swaps only
                 // what MainActivityLayoutID holds itself; this list lies in a container inside it
                 // and keeps its view underneath, so nothing reloads on return.
                 if (FilterList.size() > 0) {
                     fm.beginTransaction().replace(R.id.MainActivityLayoutID, filterFragment, "Filter").addToBackStack("").commit();
-                    filterFragment.setArguments(bundle2);
+                    filterFragment.setArguments(filterBundle);
                     filterFragment.TransferDataFromFilterToListProduct(this);
                 }
                 break;

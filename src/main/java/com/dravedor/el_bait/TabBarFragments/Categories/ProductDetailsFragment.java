@@ -641,13 +641,13 @@ public class ProductDetailsFragment extends BaseFragment  implements AddToCartLi
                     emailCard.startAnimation(mySlideDownAnimation);
                     CheckEmailRL.setVisibility(View.GONE);
                     emailCard.setVisibility(View.GONE);
-                    LoginFragment fragment1 = new LoginFragment();
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("Email", editTextTextEmailAddress.getText().toString());
-                    bundle1.putString("FromWhere", "ProductDetails");
-                    bundle1.putString("ProductDetailsID", ProductDetailsID);
-                    fm.beginTransaction().add(R.id.ProductDetailsMainLayoutID, fragment1).addToBackStack("").commit();
-                    fragment1.setArguments(bundle1);
+                    LoginFragment loginFragment = new LoginFragment();
+                    Bundle loginBundle = new Bundle();
+                    loginBundle.putString("Email", editTextTextEmailAddress.getText().toString());
+                    loginBundle.putString("FromWhere", "ProductDetails");
+                    loginBundle.putString("ProductDetailsID", ProductDetailsID);
+                    fm.beginTransaction().add(R.id.ProductDetailsMainLayoutID, loginFragment).addToBackStack("").commit();
+                    loginFragment.setArguments(loginBundle);
                     break;
                 default:
                     errDialogTxt.setText(response.getStatus().getMessage());

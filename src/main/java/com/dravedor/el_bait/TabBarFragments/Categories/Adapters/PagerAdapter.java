@@ -47,17 +47,17 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
         // positions 0 to 2 have a page.
         switch (position) {
             case 0:
-                OverViewFragment tab1 = new OverViewFragment();
-                tab1.GetDataFromProductDetailsFragment(OverView);
-                return tab1;
+                OverViewFragment overViewTab = new OverViewFragment();
+                overViewTab.GetDataFromProductDetailsFragment(OverView);
+                return overViewTab;
             case 1:
-                SpecificationFragment tab2 = new SpecificationFragment();
-                tab2.GetDataFromProductDetailsFragment(List);
-                return tab2;
+                SpecificationFragment specificationsTab = new SpecificationFragment();
+                specificationsTab.GetDataFromProductDetailsFragment(List);
+                return specificationsTab;
             case 2:
-                ReviewsFragment tab3 = new ReviewsFragment();
-                tab3.GetDataFromProductDetailsFragment(ReviewsModel, ProductDetailsID);
-                return tab3;
+                ReviewsFragment reviewsTab = new ReviewsFragment();
+                reviewsTab.GetDataFromProductDetailsFragment(ReviewsModel, ProductDetailsID);
+                return reviewsTab;
 
             default:
                 return null;
