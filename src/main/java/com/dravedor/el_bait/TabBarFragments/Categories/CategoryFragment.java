@@ -24,6 +24,7 @@ import com.dravedor.el_bait.Network.Presenters.ListCategoryPresenter;
 import com.dravedor.el_bait.Network.Responses.ListCategoryResponse;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Categories.Adapters.MainCategoriesAdapter;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -83,8 +84,8 @@ public class CategoryFragment extends BaseFragment implements ListCategoryListen
         args.put("channel", Language.getCountryCode(context));
         LoadData();
 
-         MainCategoriesRV.setLoadingMoreProgressStyle(3);
-        MainCategoriesRV.setRefreshProgressStyle(3);
+         MainCategoriesRV.setLoadingMoreProgressStyle(ProgressStyle.BallClipRotatePulse);
+        MainCategoriesRV.setRefreshProgressStyle(ProgressStyle.BallClipRotatePulse);
 
         MainCategoriesRV.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override

@@ -24,6 +24,7 @@ import com.dravedor.el_bait.Network.Presenters.AllReviewsPresenter;
 import com.dravedor.el_bait.Network.Responses.AllReviewsResponse;
 import com.dravedor.el_bait.R;
 import com.dravedor.el_bait.TabBarFragments.Categories.Adapters.AllReviewsAdapter;
+import com.jcodecraeer.xrecyclerview.ProgressStyle;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import java.util.ArrayList;
@@ -94,8 +95,8 @@ public class ReviewsAttachedToProductFragment extends BaseFragment implements Al
         // Load Data
         LoadData();
 
-        ReviewsRV.setLoadingMoreProgressStyle(3);
-        ReviewsRV.setRefreshProgressStyle(3);
+        ReviewsRV.setLoadingMoreProgressStyle(ProgressStyle.BallClipRotatePulse);
+        ReviewsRV.setRefreshProgressStyle(ProgressStyle.BallClipRotatePulse);
         ReviewsRV.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
