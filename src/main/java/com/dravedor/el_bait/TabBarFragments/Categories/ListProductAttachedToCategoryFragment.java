@@ -477,10 +477,10 @@ public class ListProductAttachedToCategoryFragment extends BaseFragment implemen
      * last one wins. If none matches, the previous attribute's values stay in place.
      */
     @Override
-    public void GettingFilterTypeFromFilterSlider(String FilterCode) {
-        ClickedFilterID = FilterCode;
+    public void GettingFilterTypeFromFilterSlider(String FilterID) {
+        ClickedFilterID = FilterID;
         for (int i = 0; i < FilterList.size(); i++) {
-            if (FilterList.get(i).getId().matches(FilterCode)) {
+            if (FilterList.get(i).getId().matches(FilterID)) {
                 FilterOptionList = FilterList.get(i).getOptions();
                 FilterType = FilterList.get(i).getSwatch_type();
                 FilterCodeName = FilterList.get(i).getCode();

@@ -1,8 +1,8 @@
 package com.dravedor.el_bait.TabBarFragments.Categories.Listeners;
 
 /**
- * Delivers a single filter type string chosen from the filter slider.
+ * Delivers the id of the attribute tapped in the filter slider; the listener looks up its type.
  */
 public interface GetFilterTypeFromFilterSliderListener {
-    void GettingFilterTypeFromFilterSlider(String Type);
+    void GettingFilterTypeFromFilterSlider(String FilterID);
 }
