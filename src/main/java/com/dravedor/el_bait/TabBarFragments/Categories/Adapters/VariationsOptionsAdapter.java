@@ -32,7 +32,7 @@ public class VariationsOptionsAdapter extends RecyclerView.Adapter<VariationsOpt
     Context context;
     ArrayList<OptionsForVariationsArrayModel> List;
     boolean FilteredVariations;
-    String TypeOfVariant;
+    String VariationLabel;
     VariationsListener variationsListener;
     String VariationType;
     FragmentManager fm;
@@ -45,14 +45,14 @@ public class VariationsOptionsAdapter extends RecyclerView.Adapter<VariationsOpt
      */
     int PreviousSelectedPosition = -1;
 
-    public VariationsOptionsAdapter(Context context, FragmentManager fm, ArrayList<OptionsForVariationsArrayModel> list, String VariationType, String TypeOfVariant, VariationsListener variationsListener, boolean FilteredVariations) {
+    public VariationsOptionsAdapter(Context context, FragmentManager fm, ArrayList<OptionsForVariationsArrayModel> list, String VariationType, String VariationLabel, VariationsListener variationsListener, boolean FilteredVariations) {
         this.context = context;
         this.fm = fm;
         this.List = list;
         this.VariationType = VariationType;
         this.variationsListener = variationsListener;
         this.FilteredVariations = FilteredVariations;
-        this.TypeOfVariant = TypeOfVariant;
+        this.VariationLabel = VariationLabel;
     }
 
     @NonNull
@@ -178,7 +178,7 @@ public class VariationsOptionsAdapter extends RecyclerView.Adapter<VariationsOpt
             // The position is remembered so the next tap on a different row clears this one.
             // Tapping the same row twice leaves it selected.
             PreviousSelectedPosition = position;
-            variationsListener.didChangeProductLoaded(TypeOfVariant, List.get(position).getProducts());
+            variationsListener.didChangeProductLoaded(VariationLabel, List.get(position).getProducts());
         }
     }
 
