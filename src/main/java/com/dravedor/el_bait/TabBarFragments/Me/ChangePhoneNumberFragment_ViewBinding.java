@@ -23,9 +23,9 @@ public class ChangePhoneNumberFragment_ViewBinding implements Unbinder {
   /**
    * Views that carry listeners are kept so unbind() can detach them later.
    */
-  private View view7f080165;
+  private View viewSaveChangeBtn;
 
-  private View view7f08004f;
+  private View viewCloseEditProfileScreenIVID;
 
   public ChangePhoneNumberFragment_ViewBinding(final ChangePhoneNumberFragment target, View source) {
     this.target = target;
@@ -36,7 +36,7 @@ public class ChangePhoneNumberFragment_ViewBinding implements Unbinder {
     target.ccp_number = Utils.findRequiredViewAsType(source, R.id.ccp_number, "field 'ccp_number'", CountryCodePicker.class);
     view = Utils.findRequiredView(source, R.id.SaveChangeBtn, "field 'SaveChangeBtn' and method 'OnClickView'");
     target.SaveChangeBtn = Utils.castView(view, R.id.SaveChangeBtn, "field 'SaveChangeBtn'", Button.class);
-    view7f080165 = view;
+    viewSaveChangeBtn = view;
     // The debouncing listener stops a fast double tap from calling OnClickView twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class ChangePhoneNumberFragment_ViewBinding implements Unbinder {
     target.MainLoadingRL = Utils.findRequiredViewAsType(source, R.id.MainLoadingRLID, "field 'MainLoadingRL'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.CloseEditProfileScreenIVID, "field 'CloseEditProfileScreenIV' and method 'OnClickView'");
     target.CloseEditProfileScreenIV = Utils.castView(view, R.id.CloseEditProfileScreenIVID, "field 'CloseEditProfileScreenIV'", ImageView.class);
-    view7f08004f = view;
+    viewCloseEditProfileScreenIVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -69,9 +69,9 @@ public class ChangePhoneNumberFragment_ViewBinding implements Unbinder {
     target.MainLoadingRL = null;
     target.CloseEditProfileScreenIV = null;
 
-    view7f080165.setOnClickListener(null);
-    view7f080165 = null;
-    view7f08004f.setOnClickListener(null);
-    view7f08004f = null;
+    viewSaveChangeBtn.setOnClickListener(null);
+    viewSaveChangeBtn = null;
+    viewCloseEditProfileScreenIVID.setOnClickListener(null);
+    viewCloseEditProfileScreenIVID = null;
   }
 }

@@ -24,11 +24,11 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
   /**
    * Views with listeners are kept so unbind() can detach them.
    */
-  private View view7f080166;
+  private View viewSaveChangeBtnID;
 
-  private View view7f0801e3;
+  private View viewAccountImg;
 
-  private View view7f08004f;
+  private View viewCloseEditProfileScreenIVID;
 
   private View viewChangePhotoTVID;
 
@@ -39,7 +39,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is absent from the layout.
     view = Utils.findRequiredView(source, R.id.SaveChangeBtnID, "field 'SaveChangeBtn' and method 'OnClickView'");
     target.SaveChangeBtn = Utils.castView(view, R.id.SaveChangeBtnID, "field 'SaveChangeBtn'", Button.class);
-    view7f080166 = view;
+    viewSaveChangeBtnID = view;
     // The debouncing listener stops a fast double tap from calling OnClickView twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.accountImg, "field 'accountImg' and method 'OnClickView'");
     target.accountImg = Utils.castView(view, R.id.accountImg, "field 'accountImg'", CircularImageView.class);
-    view7f0801e3 = view;
+    viewAccountImg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -61,7 +61,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     target.MainLoadingRL = Utils.findRequiredViewAsType(source, R.id.MainLoadingRLID, "field 'MainLoadingRL'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.CloseEditProfileScreenIVID, "field 'CloseEditProfileScreenIV' and method 'OnClickView'");
     target.CloseEditProfileScreenIV = Utils.castView(view, R.id.CloseEditProfileScreenIVID, "field 'CloseEditProfileScreenIV'", ImageView.class);
-    view7f08004f = view;
+    viewCloseEditProfileScreenIVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -96,12 +96,12 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
 
     // The anonymous listeners hold the fragment, so they are removed to stop the views from
     // keeping it reachable.
-    view7f080166.setOnClickListener(null);
-    view7f080166 = null;
-    view7f0801e3.setOnClickListener(null);
-    view7f0801e3 = null;
-    view7f08004f.setOnClickListener(null);
-    view7f08004f = null;
+    viewSaveChangeBtnID.setOnClickListener(null);
+    viewSaveChangeBtnID = null;
+    viewAccountImg.setOnClickListener(null);
+    viewAccountImg = null;
+    viewCloseEditProfileScreenIVID.setOnClickListener(null);
+    viewCloseEditProfileScreenIVID = null;
     viewChangePhotoTVID.setOnClickListener(null);
     viewChangePhotoTVID = null;
   }

@@ -24,11 +24,11 @@ public class MobileVerificationInEditProfileFragment_ViewBinding implements Unbi
   /**
    * Clickable views are held here so unbind can remove their listeners.
    */
-  private View view7f080052;
+  private View viewCloseIVID;
 
-  private View view7f080336;
+  private View viewResendCode;
 
-  private View view7f0803bb;
+  private View viewVerify_Btn;
 
   public MobileVerificationInEditProfileFragment_ViewBinding(final MobileVerificationInEditProfileFragment target,
       View source) {
@@ -39,7 +39,7 @@ public class MobileVerificationInEditProfileFragment_ViewBinding implements Unbi
     target.pinView = Utils.findRequiredViewAsType(source, R.id.pinView, "field 'pinView'", PinEntryView.class);
     view = Utils.findRequiredView(source, R.id.resendCode, "field 'resendCode' and method 'OnClickView'");
     target.resendCode = Utils.castView(view, R.id.resendCode, "field 'resendCode'", TextView.class);
-    view7f080336 = view;
+    viewResendCode = view;
     // The debouncing listener drops repeat taps that arrive before the first has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class MobileVerificationInEditProfileFragment_ViewBinding implements Unbi
     target.phoneNumber = Utils.findRequiredViewAsType(source, R.id.phoneNumber, "field 'phoneNumber'", TextView.class);
     view = Utils.findRequiredView(source, R.id.verify_Btn, "field 'verify_Btn' and method 'OnClickView'");
     target.verify_Btn = Utils.castView(view, R.id.verify_Btn, "field 'verify_Btn'", Button.class);
-    view7f0803bb = view;
+    viewVerify_Btn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class MobileVerificationInEditProfileFragment_ViewBinding implements Unbi
     target.MainLoadingRL = Utils.findRequiredViewAsType(source, R.id.MainLoadingRLID, "field 'MainLoadingRL'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.CloseIVID, "field 'CloseIV' and method 'OnClickView'");
     target.CloseIV = Utils.castView(view, R.id.CloseIVID, "field 'CloseIV'", ImageView.class);
-    view7f080052 = view;
+    viewCloseIVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,11 +84,11 @@ public class MobileVerificationInEditProfileFragment_ViewBinding implements Unbi
     target.CloseIV = null;
 
     // Removing listeners stops these views from keeping the fragment reachable after unbind.
-    view7f080336.setOnClickListener(null);
-    view7f080336 = null;
-    view7f0803bb.setOnClickListener(null);
-    view7f0803bb = null;
-    view7f080052.setOnClickListener(null);
-    view7f080052 = null;
+    viewResendCode.setOnClickListener(null);
+    viewResendCode = null;
+    viewVerify_Btn.setOnClickListener(null);
+    viewVerify_Btn = null;
+    viewCloseIVID.setOnClickListener(null);
+    viewCloseIVID = null;
   }
 }

@@ -24,9 +24,9 @@ public class MyOrdersFragment_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131230804;
+  private View viewCloseMyOrdersIVID;
 
-  private View view2131231579;
+  private View viewShopNowBtn;
 
   public MyOrdersFragment_ViewBinding(final MyOrdersFragment target, View source) {
     this.target = target;
@@ -38,7 +38,7 @@ public class MyOrdersFragment_ViewBinding implements Unbinder {
     target.MainLoadingRL = Utils.findRequiredViewAsType(source, R.id.MainLoadingRLID, "field 'MainLoadingRL'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.CloseMyOrdersIVID, "field 'CloseMyOrdersIV' and method 'OnClickView'");
     target.CloseMyOrdersIV = Utils.castView(view, R.id.CloseMyOrdersIVID, "field 'CloseMyOrdersIV'", ImageView.class);
-    view2131230804 = view;
+    viewCloseMyOrdersIVID = view;
     // The debouncing listener ignores a click that arrives right after another was handled.
     // OnClickView then dispatches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class MyOrdersFragment_ViewBinding implements Unbinder {
     target.OrdersListSV = Utils.findRequiredViewAsType(source, R.id.OrdersListSVID, "field 'OrdersListSV'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.shopNowBtn, "field 'shopNowBtn' and method 'OnClickView'");
     target.shopNowBtn = Utils.castView(view, R.id.shopNowBtn, "field 'shopNowBtn'", Button.class);
-    view2131231579 = view;
+    viewShopNowBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,9 +75,9 @@ public class MyOrdersFragment_ViewBinding implements Unbinder {
     target.shopNowBtn = null;
 
     // Removing the listeners stops the views from holding a reference to the fragment.
-    view2131230804.setOnClickListener(null);
-    view2131230804 = null;
-    view2131231579.setOnClickListener(null);
-    view2131231579 = null;
+    viewCloseMyOrdersIVID.setOnClickListener(null);
+    viewCloseMyOrdersIVID = null;
+    viewShopNowBtn.setOnClickListener(null);
+    viewShopNowBtn = null;
   }
 }

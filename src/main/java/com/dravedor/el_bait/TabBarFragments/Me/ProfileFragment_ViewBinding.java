@@ -22,13 +22,13 @@ public class ProfileFragment_ViewBinding implements Unbinder {
   /**
    * The four clickable views are kept so unbind can detach their listeners.
    */
-  private View view2131231346;
+  private View viewEditTV;
 
-  private View view2131230786;
+  private View viewChangePasswordRLID;
 
-  private View view2131230788;
+  private View viewChangePhoneNumberRLID;
 
-  private View view2131230799;
+  private View viewCloseEditProfileScreenIVID;
 
   public ProfileFragment_ViewBinding(final ProfileFragment target, View source) {
     this.target = target;
@@ -38,7 +38,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     // naming the field in the message.
     view = Utils.findRequiredView(source, R.id.editTV, "field 'editTV' and method 'OnClickView'");
     target.editTV = Utils.castView(view, R.id.editTV, "field 'editTV'", TextView.class);
-    view2131231346 = view;
+    viewEditTV = view;
     // All four listeners call the same OnClickView, which picks the action by view id. Debouncing
     // drops a click that follows too closely on one just handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +52,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     target.EmailTV = Utils.findRequiredViewAsType(source, R.id.EmailTVID, "field 'EmailTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ChangePasswordRLID, "field 'ChangePasswordRL' and method 'OnClickView'");
     target.ChangePasswordRL = Utils.castView(view, R.id.ChangePasswordRLID, "field 'ChangePasswordRL'", RelativeLayout.class);
-    view2131230786 = view;
+    viewChangePasswordRLID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ChangePhoneNumberRLID, "field 'ChangePhoneNumberRL' and method 'OnClickView'");
     target.ChangePhoneNumberRL = Utils.castView(view, R.id.ChangePhoneNumberRLID, "field 'ChangePhoneNumberRL'", RelativeLayout.class);
-    view2131230788 = view;
+    viewChangePhoneNumberRLID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     target.changePhoneArrowIV = Utils.findRequiredViewAsType(source, R.id.changePhoneArrowIVID, "field 'changePhoneArrowIV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.CloseEditProfileScreenIVID, "field 'CloseEditProfileScreenIVID' and method 'OnClickView'");
     target.CloseEditProfileScreenIVID = Utils.castView(view, R.id.CloseEditProfileScreenIVID, "field 'CloseEditProfileScreenIVID'", ImageView.class);
-    view2131230799 = view;
+    viewCloseEditProfileScreenIVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,13 +101,13 @@ public class ProfileFragment_ViewBinding implements Unbinder {
 
     // Detaching listeners before dropping the references stops the views from keeping the fragment
     // alive.
-    view2131231346.setOnClickListener(null);
-    view2131231346 = null;
-    view2131230786.setOnClickListener(null);
-    view2131230786 = null;
-    view2131230788.setOnClickListener(null);
-    view2131230788 = null;
-    view2131230799.setOnClickListener(null);
-    view2131230799 = null;
+    viewEditTV.setOnClickListener(null);
+    viewEditTV = null;
+    viewChangePasswordRLID.setOnClickListener(null);
+    viewChangePasswordRLID = null;
+    viewChangePhoneNumberRLID.setOnClickListener(null);
+    viewChangePhoneNumberRLID = null;
+    viewCloseEditProfileScreenIVID.setOnClickListener(null);
+    viewCloseEditProfileScreenIVID = null;
   }
 }

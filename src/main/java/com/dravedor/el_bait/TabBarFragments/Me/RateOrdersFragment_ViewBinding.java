@@ -21,13 +21,13 @@ import com.dravedor.el_bait.R;
 public class RateOrdersFragment_ViewBinding implements Unbinder {
   private RateOrdersFragment target;
 
-  private View view7f080056;
+  private View viewCloseRateOrdersIVID;
 
-  private View view7f08018a;
+  private View viewSubmitRatingButtonID;
 
-  private View view7f080059;
+  private View viewCloseReviewPopupIVID;
 
-  private View view7f080155;
+  private View viewReviewThanksTVID;
 
   public RateOrdersFragment_ViewBinding(final RateOrdersFragment target, View source) {
     this.target = target;
@@ -39,7 +39,7 @@ public class RateOrdersFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.CloseRateOrdersIVID, "field 'CloseRateOrdersIV' and method 'OnClickView'");
     target.CloseRateOrdersIV = Utils.castView(view, R.id.CloseRateOrdersIVID, "field 'CloseRateOrdersIV'", ImageView.class);
     // The view is kept so unbind can remove its click listener.
-    view7f080056 = view;
+    viewCloseRateOrdersIVID = view;
     // ButterKnife's debouncing listener drops a click that arrives right after another, so a quick
     // double tap calls OnClickView once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class RateOrdersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.SubmitRatingButtonID, "field 'SubmitRatingButton' and method 'OnClickView'");
     target.SubmitRatingButton = Utils.castView(view, R.id.SubmitRatingButtonID, "field 'SubmitRatingButton'", Button.class);
-    view7f08018a = view;
+    viewSubmitRatingButtonID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class RateOrdersFragment_ViewBinding implements Unbinder {
     target.ReviewContentPopupRL = Utils.findRequiredViewAsType(source, R.id.ReviewContentPopupRLID, "field 'ReviewContentPopupRL'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.CloseReviewPopupIVID, "field 'CloseReviewPopupIV' and method 'OnClickView'");
     target.CloseReviewPopupIV = Utils.castView(view, R.id.CloseReviewPopupIVID, "field 'CloseReviewPopupIV'", ImageView.class);
-    view7f080059 = view;
+    viewCloseReviewPopupIVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class RateOrdersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ReviewThanksTVID, "field 'ReviewThanksTV' and method 'OnClickView'");
     target.ReviewThanksTV = Utils.castView(view, R.id.ReviewThanksTVID, "field 'ReviewThanksTV'", TextView.class);
-    view7f080155 = view;
+    viewReviewThanksTVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,13 +97,13 @@ public class RateOrdersFragment_ViewBinding implements Unbinder {
     target.MainLoadingRL = null;
 
     // Removing the listeners stops the views from holding the fragment through target.
-    view7f080056.setOnClickListener(null);
-    view7f080056 = null;
-    view7f08018a.setOnClickListener(null);
-    view7f08018a = null;
-    view7f080059.setOnClickListener(null);
-    view7f080059 = null;
-    view7f080155.setOnClickListener(null);
-    view7f080155 = null;
+    viewCloseRateOrdersIVID.setOnClickListener(null);
+    viewCloseRateOrdersIVID = null;
+    viewSubmitRatingButtonID.setOnClickListener(null);
+    viewSubmitRatingButtonID = null;
+    viewCloseReviewPopupIVID.setOnClickListener(null);
+    viewCloseReviewPopupIVID = null;
+    viewReviewThanksTVID.setOnClickListener(null);
+    viewReviewThanksTVID = null;
   }
 }

@@ -20,9 +20,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
 public class WishListFragment_ViewBinding implements Unbinder {
   private WishListFragment target;
 
-  private View view7f08005b;
+  private View viewCloseWishListIVID;
 
-  private View view7f080082;
+  private View viewExploreNowButtonID;
 
   public WishListFragment_ViewBinding(final WishListFragment target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class WishListFragment_ViewBinding implements Unbinder {
     target.WishListRV = Utils.findRequiredViewAsType(source, R.id.WishListRVID, "field 'WishListRV'", XRecyclerView.class);
     view = Utils.findRequiredView(source, R.id.CloseWishListIVID, "field 'CloseWishListIV' and method 'OnClickView'");
     target.CloseWishListIV = Utils.castView(view, R.id.CloseWishListIVID, "field 'CloseWishListIV'", ImageView.class);
-    view7f08005b = view;
+    viewCloseWishListIVID = view;
     // A click that follows another too closely is dropped by the debouncing listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,7 +44,7 @@ public class WishListFragment_ViewBinding implements Unbinder {
     target.NoWishlistSV = Utils.findRequiredViewAsType(source, R.id.NoWishlistSVID, "field 'NoWishlistSV'", ScrollView.class);
     view = Utils.findRequiredView(source, R.id.ExploreNowButtonID, "field 'ExploreNowButton' and method 'OnClickView'");
     target.ExploreNowButton = Utils.castView(view, R.id.ExploreNowButtonID, "field 'ExploreNowButton'", Button.class);
-    view7f080082 = view;
+    viewExploreNowButtonID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,9 +67,9 @@ public class WishListFragment_ViewBinding implements Unbinder {
     target.ExploreNowButton = null;
 
     // Listeners are removed so the views stop holding the fragment.
-    view7f08005b.setOnClickListener(null);
-    view7f08005b = null;
-    view7f080082.setOnClickListener(null);
-    view7f080082 = null;
+    viewCloseWishListIVID.setOnClickListener(null);
+    viewCloseWishListIVID = null;
+    viewExploreNowButtonID.setOnClickListener(null);
+    viewExploreNowButtonID = null;
   }
 }

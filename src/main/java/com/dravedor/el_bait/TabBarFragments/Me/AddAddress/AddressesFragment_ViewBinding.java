@@ -19,15 +19,15 @@ public class AddressesFragment_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can clear this view's click listener.
    */
-  private View view2131230736;
+  private View viewBackArrowIVID;
 
-  private View view2131230798;
+  private View viewCloseDeleteAddressPopupIVID;
 
-  private View view2131230973;
+  private View viewNoDeleteAddressButton;
 
-  private View view2131231161;
+  private View viewYesDeleteAddressButton;
 
-  private View view2131230724;
+  private View viewAddNewAddressLLID;
 
   public AddressesFragment_ViewBinding(final AddressesFragment target, View source) {
     this.target = target;
@@ -38,7 +38,7 @@ public class AddressesFragment_ViewBinding implements Unbinder {
     target.addressesRV = Utils.findRequiredViewAsType(source, R.id.addressesRVID, "field 'addressesRV'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.BackArrowIVID, "field 'BackArrowIV' and method 'onViewClicked'");
     target.BackArrowIV = Utils.castView(view, R.id.BackArrowIVID, "field 'BackArrowIV'", ImageView.class);
-    view2131230736 = view;
+    viewBackArrowIVID = view;
     // DebouncingOnClickListener ignores a second click in the same frame, so a double tap runs
     // onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class AddressesFragment_ViewBinding implements Unbinder {
     target.MainLoadingRL = Utils.findRequiredViewAsType(source, R.id.MainLoadingRLID, "field 'MainLoadingRL'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.CloseDeleteAddressPopupIVID, "field 'CloseDeleteAddressPopupIVID' and method 'onViewClicked'");
     target.CloseDeleteAddressPopupIVID = Utils.castView(view, R.id.CloseDeleteAddressPopupIVID, "field 'CloseDeleteAddressPopupIVID'", ImageView.class);
-    view2131230798 = view;
+    viewCloseDeleteAddressPopupIVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class AddressesFragment_ViewBinding implements Unbinder {
     target.deleteAddressRLID = Utils.findRequiredViewAsType(source, R.id.deleteAddressRLID, "field 'deleteAddressRLID'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.NoDeleteAddressButton, "field 'NoDeleteAddressButton' and method 'onViewClicked'");
     target.NoDeleteAddressButton = Utils.castView(view, R.id.NoDeleteAddressButton, "field 'NoDeleteAddressButton'", Button.class);
-    view2131230973 = view;
+    viewNoDeleteAddressButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class AddressesFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.YesDeleteAddressButton, "field 'YesDeleteAddressButton' and method 'onViewClicked'");
     target.YesDeleteAddressButton = Utils.castView(view, R.id.YesDeleteAddressButton, "field 'YesDeleteAddressButton'", Button.class);
-    view2131231161 = view;
+    viewYesDeleteAddressButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class AddressesFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.AddNewAddressLLID, "field 'AddNewAddressLL' and method 'onViewClicked'");
     target.AddNewAddressLL = Utils.castView(view, R.id.AddNewAddressLLID, "field 'AddNewAddressLL'", Button.class);
-    view2131230724 = view;
+    viewAddNewAddressLLID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,15 +109,15 @@ public class AddressesFragment_ViewBinding implements Unbinder {
     target.AddNewAddressLL = null;
 
     // Removing the listeners drops each view's reference back to the fragment.
-    view2131230736.setOnClickListener(null);
-    view2131230736 = null;
-    view2131230798.setOnClickListener(null);
-    view2131230798 = null;
-    view2131230973.setOnClickListener(null);
-    view2131230973 = null;
-    view2131231161.setOnClickListener(null);
-    view2131231161 = null;
-    view2131230724.setOnClickListener(null);
-    view2131230724 = null;
+    viewBackArrowIVID.setOnClickListener(null);
+    viewBackArrowIVID = null;
+    viewCloseDeleteAddressPopupIVID.setOnClickListener(null);
+    viewCloseDeleteAddressPopupIVID = null;
+    viewNoDeleteAddressButton.setOnClickListener(null);
+    viewNoDeleteAddressButton = null;
+    viewYesDeleteAddressButton.setOnClickListener(null);
+    viewYesDeleteAddressButton = null;
+    viewAddNewAddressLLID.setOnClickListener(null);
+    viewAddNewAddressLLID = null;
   }
 }

@@ -19,11 +19,11 @@ import com.dravedor.el_bait.R;
 public class NewAddressMapFragment_ViewBinding implements Unbinder {
   private NewAddressMapFragment target;
 
-  private View view2131230802;
+  private View viewCloseIVID;
 
-  private View view2131231236;
+  private View viewAutoSearchCV;
 
-  private View view2131230813;
+  private View viewConfirmLocationButtonID;
 
   public NewAddressMapFragment_ViewBinding(final NewAddressMapFragment target, View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class NewAddressMapFragment_ViewBinding implements Unbinder {
     target.CurrentLocationIV = Utils.findRequiredViewAsType(source, R.id.CurrentLocationIVID, "field 'CurrentLocationIV'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.CloseIVID, "field 'CloseIV' and method 'OnClickView'");
     target.CloseIV = Utils.castView(view, R.id.CloseIVID, "field 'CloseIV'", ImageView.class);
-    view2131230802 = view;
+    viewCloseIVID = view;
     // Debounced, so a repeated tap in the same frame does not call OnClickView twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class NewAddressMapFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ConfirmLocationButtonID, "field 'ConfirmLocationButton' and method 'OnClickView'");
     target.ConfirmLocationButton = Utils.castView(view, R.id.ConfirmLocationButtonID, "field 'ConfirmLocationButton'", Button.class);
-    view2131230813 = view;
+    viewConfirmLocationButtonID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class NewAddressMapFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.autoSearchCV, "field 'autoSearchCV' and method 'OnClickView'");
     target.autoSearchCV = Utils.castView(view, R.id.autoSearchCV, "field 'autoSearchCV'", RelativeLayout.class);
-    view2131231236 = view;
+    viewAutoSearchCV = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,11 +79,11 @@ public class NewAddressMapFragment_ViewBinding implements Unbinder {
     target.autoSearchCV = null;
 
     // Clearing the listeners stops the kept views from referencing the fragment after unbinding.
-    view2131230802.setOnClickListener(null);
-    view2131230802 = null;
-    view2131230813.setOnClickListener(null);
-    view2131230813 = null;
-    view2131231236.setOnClickListener(null);
-    view2131231236 = null;
+    viewCloseIVID.setOnClickListener(null);
+    viewCloseIVID = null;
+    viewConfirmLocationButtonID.setOnClickListener(null);
+    viewConfirmLocationButtonID = null;
+    viewAutoSearchCV.setOnClickListener(null);
+    viewAutoSearchCV = null;
   }
 }

@@ -26,9 +26,9 @@ public class SecondPageInAddLocationFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach this click listener.
    */
-  private View view7f080052;
+  private View viewCloseIVID;
 
-  private View view7f080189;
+  private View viewSubmitNewAddressButtonID;
 
   @UiThread
   public SecondPageInAddLocationFragment_ViewBinding(final SecondPageInAddLocationFragment target,
@@ -39,7 +39,7 @@ public class SecondPageInAddLocationFragment_ViewBinding implements Unbinder {
     target.MainLoadingRL = Utils.findRequiredViewAsType(source, R.id.MainLoadingRLID, "field 'MainLoadingRL'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.CloseIVID, "field 'CloseIV' and method 'OnClickView'");
     target.CloseIV = Utils.castView(view, R.id.CloseIVID, "field 'CloseIV'", ImageView.class);
-    view7f080052 = view;
+    viewCloseIVID = view;
     // The debouncing listener drops a click that arrives before the previous one is handled, so a
     // quick double tap does not submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class SecondPageInAddLocationFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.SubmitNewAddressButtonID, "field 'SubmitNewAddressButton' and method 'OnClickView'");
     target.SubmitNewAddressButton = Utils.castView(view, R.id.SubmitNewAddressButtonID, "field 'SubmitNewAddressButton'", Button.class);
-    view7f080189 = view;
+    viewSubmitNewAddressButtonID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,9 +84,9 @@ public class SecondPageInAddLocationFragment_ViewBinding implements Unbinder {
     target.FlatNoET = null;
     target.DetailsET = null;
 
-    view7f080052.setOnClickListener(null);
-    view7f080052 = null;
-    view7f080189.setOnClickListener(null);
-    view7f080189 = null;
+    viewCloseIVID.setOnClickListener(null);
+    viewCloseIVID = null;
+    viewSubmitNewAddressButtonID.setOnClickListener(null);
+    viewSubmitNewAddressButtonID = null;
   }
 }

@@ -17,7 +17,7 @@ import com.dravedor.el_bait.R;
 public class ReturnItemFragment_ViewBinding implements Unbinder {
     private ReturnItemFragment target;
 
-    private View view7f08000d;
+    private View viewArrowBackIVID;
 
     public ReturnItemFragment_ViewBinding(final ReturnItemFragment target, View source) {
         this.target = target;
@@ -27,7 +27,7 @@ public class ReturnItemFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ArrowBackIVID, "field 'ArrowBackIV' and method 'OnClickView'");
         target.ArrowBackIV = Utils.castView(view, R.id.ArrowBackIVID, "field 'ArrowBackIV'", ImageView.class);
         // The view is kept so that unbind can detach its click listener.
-        view7f08000d = view;
+        viewArrowBackIVID = view;
         // The debouncing listener ignores rapid repeat taps, so the back stack is not popped
         // twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class ReturnItemFragment_ViewBinding implements Unbinder {
         target.ArrowBackIV = null;
 
         // Detaching the listener drops the view's reference to the fragment.
-        view7f08000d.setOnClickListener(null);
-        view7f08000d = null;
+        viewArrowBackIVID.setOnClickListener(null);
+        viewArrowBackIVID = null;
     }
 }

@@ -17,8 +17,8 @@ import com.dravedor.el_bait.R;
 public class ReturnedOrderDetailsFragment_ViewBinding implements Unbinder {
     private ReturnedOrderDetailsFragment target;
 
-    private View view7f08000d;
-    private View view7f08004d;
+    private View viewArrowBackIVID;
+    private View viewCloseCancelOrderPopupIVID;
     private View viewHelpLLID;
 
     public ReturnedOrderDetailsFragment_ViewBinding(final ReturnedOrderDetailsFragment target, View source) {
@@ -36,7 +36,7 @@ public class ReturnedOrderDetailsFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ArrowBackIVID, "field 'ArrowBackIV' and method 'onViewClicked'");
         target.ArrowBackIV = Utils.castView(view, R.id.ArrowBackIVID, "field 'ArrowBackIV'", ImageView.class);
-        view7f08000d = view;
+        viewArrowBackIVID = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ReturnedOrderDetailsFragment_ViewBinding implements Unbinder {
         // This view has no field and is looked up only to attach the click handler. It must still
         // exist in the layout, or this throws.
         view = Utils.findRequiredView(source, R.id.CloseCancelOrderPopupIVID, "method 'onViewClicked'");
-        view7f08004d = view;
+        viewCloseCancelOrderPopupIVID = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,10 +66,10 @@ public class ReturnedOrderDetailsFragment_ViewBinding implements Unbinder {
         target.HelpLL = null;
         target.ArrowBackIV = null;
 
-        view7f08000d.setOnClickListener(null);
-        view7f08000d = null;
-        view7f08004d.setOnClickListener(null);
-        view7f08004d = null;
+        viewArrowBackIVID.setOnClickListener(null);
+        viewArrowBackIVID = null;
+        viewCloseCancelOrderPopupIVID.setOnClickListener(null);
+        viewCloseCancelOrderPopupIVID = null;
         viewHelpLLID.setOnClickListener(null);
         viewHelpLLID = null;
     }
