@@ -168,11 +168,11 @@ public class RateOrdersFragment extends BaseFragment implements AddRatingToArray
     }
 
     @Override
-    public void didCallAddRating(String Rating, String ProductID, String Caption) {
+    public void didCallAddRating(String ProductID, String Value, String Kind) {
         // The adapter passes the product ID, the value and its kind ("rating" or "comment") in
         // that order, so product "12" rated 4 gives "ratings[12][rating]" = "4". A later call for
         // the same product and kind replaces the earlier value.
-        args.put("ratings[" + Rating + "][" + Caption + "]", ProductID);
+        args.put("ratings[" + ProductID + "][" + Kind + "]", Value);
     }
 
     @Override

@@ -5,5 +5,5 @@ package com.dravedor.el_bait.TabBarFragments.Me.Listeners;
  * strings.
  */
 public interface AddRatingToArrayWebserviceFromAdapterListener {
-    public void didCallAddRating(String ProductNameTxt, String RatingStars, String RatingComment);
+    public void didCallAddRating(String ProductID, String Value, String Kind);
 }
