@@ -99,8 +99,8 @@ public class RateOrdersFragment extends BaseFragment implements AddRatingToArray
     }
 
     @OnClick({R.id.CloseRateOrdersIVID, R.id.SubmitRatingButtonID, R.id.CloseReviewPopupIVID, R.id.ReviewThanksTVID})
-    public void OnClickView(View View) {
-        switch (View.getId()) {
+    public void OnClickView(View view) {
+        switch (view.getId()) {
             case R.id.CloseRateOrdersIVID:
                 fm.popBackStack();
                 // Dismisses any cookie bar still showing, so it does not stay on screen after

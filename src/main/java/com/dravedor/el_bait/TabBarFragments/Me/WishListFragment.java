@@ -130,17 +130,17 @@ public class WishListFragment extends BaseFragment implements WishListListener, 
     }
 
     @OnClick({R.id.CloseWishListIVID, R.id.ExploreNowButtonID})
-    public void OnClickView(View View) {
-        switch (View.getId()) {
+    public void OnClickView(View view) {
+        switch (view.getId()) {
             case R.id.CloseWishListIVID:
                 fm.popBackStack();
                 CookieBar.dismiss(getActivity());
                 break;
             case R.id.ExploreNowButtonID:
-                Intent MainActivity = new Intent(context, MainActivity.class);
+                Intent intent = new Intent(context, MainActivity.class);
                 // Finishes the host activity and starts MainActivity in its place.
                 getActivity().finish();
-                startActivity(MainActivity);
+                startActivity(intent);
                 break;
         }
     }
