@@ -34,7 +34,7 @@ public class ReturnItemFragment extends BaseFragment {
     Context context;
     FragmentManager fm;
     Bundle bundle;
-    ItemsArraylistModel List;
+    ItemsArraylistModel item;
 
 
     @Override
@@ -59,14 +59,14 @@ public class ReturnItemFragment extends BaseFragment {
     public void getBundle() {
         bundle = new Bundle();
         bundle = getArguments();
-        List = (ItemsArraylistModel) bundle.getSerializable("ObjectModel");
+        item = (ItemsArraylistModel) bundle.getSerializable("ObjectModel");
 
         // A name longer than 60 characters is cut to its first 50 plus "...". For example, a
         // 70-character name shows 53 characters, while a 60-character name shows in full.
-        if (List.getName().length() > 60) {
-            ProductNameTV.setText(List.getName().substring(0, 50) + "...");
+        if (item.getName().length() > 60) {
+            ProductNameTV.setText(item.getName().substring(0, 50) + "...");
         } else
-            ProductNameTV.setText(List.getName());
+            ProductNameTV.setText(item.getName());
     }
 
     @Override
