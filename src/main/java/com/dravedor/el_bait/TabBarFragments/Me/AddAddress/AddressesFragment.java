@@ -118,7 +118,6 @@ public class AddressesFragment extends BaseFragment implements ListAddressesList
      * With no arguments, AddressID and FromWhichFragment stay null.
      */
     public void GetBundle() {
-        bundle=new Bundle();
         bundle=this.getArguments();
         if (bundle !=null){
             AddressID=bundle.getString("AddressID");

@@ -57,7 +57,6 @@ public class ReturnItemFragment extends BaseFragment {
      * type, or if the name is null.
      */
     public void getBundle() {
-        bundle = new Bundle();
         bundle = getArguments();
         item = (ItemsArraylistModel) bundle.getSerializable("ObjectModel");
 
