@@ -131,7 +131,7 @@ public class MeFragment extends BaseFragment {
     View view;
     FragmentManager fm;
     Gson gson = new Gson();
-    LoginDataModel obj;
+    LoginDataModel account;
     /**
      * Used here only to ask isLoggedIn(context), both when building the view and on each tap.
      */
@@ -139,7 +139,7 @@ public class MeFragment extends BaseFragment {
     String versionName;
     int verCode;
     SharedPreferences preferences;
-    String value;
+    String accountJson;
 
     OpenSignOutPopup openSignOutPopup;
 
@@ -181,8 +181,8 @@ public class MeFragment extends BaseFragment {
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
 
         // The value is null when no account JSON has been saved. Gson returns null for a null
-        // string, so obj is null and the guest branch below runs.
-        value = preferences.getString("accountObject", null);
+        // string, so account is null and the guest branch below runs.
+        accountJson = preferences.getString("accountObject", null);
 
 
         CountryName = preferences.getString("CountryName", null);
@@ -190,15 +190,15 @@ public class MeFragment extends BaseFragment {
         // If "CountryName" was never saved, this receives null and the text view shows empty text.
         CountryNameTV.setText(CountryName);
 
-        obj = gson.fromJson(value, LoginDataModel.class);
+        account = gson.fromJson(accountJson, LoginDataModel.class);
 
-        if (obj != null) {
+        if (account != null) {
 
             // When the account object exists, getUser() is assumed non-null, because its name and
             // image are read directly.
-            userNameTV.setText(getString(R.string.Hi) + ", " + obj.getUser().getName());
+            userNameTV.setText(getString(R.string.Hi) + ", " + account.getUser().getName());
 
-            Glide.with(context).load(obj.getUser().getImage()).into(accountImg);
+            Glide.with(context).load(account.getUser().getImage()).into(accountImg);
 
         } else {
             userNameTV.setText(getString(R.string.Hi));

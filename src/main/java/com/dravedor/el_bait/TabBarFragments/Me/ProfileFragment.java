@@ -39,10 +39,10 @@ public class ProfileFragment extends Fragment  {
     Context context;
 
 
-    LoginDataModel obj;
+    LoginDataModel account;
     Gson gson = new Gson();
     SharedPreferences preferences;
-    String value;
+    String accountJson;
 
 
     @BindView(R.id.ProfileNameTVID)
@@ -86,22 +86,22 @@ public class ProfileFragment extends Fragment  {
 
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 // The signed-in account is stored as JSON under "accountObject". When it is
-                // absent, value is null, Gson returns null, and only the greeting is shown.
-                value = preferences.getString("accountObject", null);
+                // absent, accountJson is null, Gson returns null, and only the greeting is shown.
+                accountJson = preferences.getString("accountObject", null);
 
-                 obj=gson.fromJson(value, LoginDataModel.class);
-        if (obj !=null){
+                 account=gson.fromJson(accountJson, LoginDataModel.class);
+        if (account !=null){
             // A stored account is expected to carry a non-null user with a non-null name.
-            EmailTV.setText(obj.getUser().getEmail());
+            EmailTV.setText(account.getUser().getEmail());
 
-            if (obj.getUser().getName().length()>20){
-                ProfileNameTV.setText(obj.getUser().getName().substring(0,15)+"...");
+            if (account.getUser().getName().length()>20){
+                ProfileNameTV.setText(account.getUser().getName().substring(0,15)+"...");
             }else
-                ProfileNameTV.setText(obj.getUser().getName());
+                ProfileNameTV.setText(account.getUser().getName());
 
             // Glide loads the user's image into the circular view, tied to this fragment's
             // context.
-            Glide.with(context).load(obj.getUser().getImage()).into(accountImg);
+            Glide.with(context).load(account.getUser().getImage()).into(accountImg);
 
         }else EmailTV.setText(getString(R.string.Hi));
 
