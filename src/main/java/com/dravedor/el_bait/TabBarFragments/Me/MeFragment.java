@@ -366,7 +366,7 @@ public class MeFragment extends BaseFragment {
 
                     conf.locale = new Locale("ar");
 
-                    if (Build.VERSION.SDK_INT >= 25) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                         // On API 25 and above, the context field is replaced by a configuration
                         // context. Later uses in this fragment, such as SetFont and the link
                         // intents, go through the replaced context.
@@ -407,7 +407,7 @@ public class MeFragment extends BaseFragment {
                     conf.locale = Locale.ENGLISH;
 
 
-                    if (Build.VERSION.SDK_INT >= 25) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                         context = context.getApplicationContext().createConfigurationContext(conf);
                         context = context.createConfigurationContext(conf);
                     }
