@@ -439,8 +439,8 @@ public class MeFragment extends BaseFragment {
 
                 } else {
 
-                    // Unlike the other guarded rows, the wish list shows the same "CheckAccount"
-                    // popup to guests as the Login row.
+                    // Like the other guarded rows, the wish list shows guests the "CheckAccount"
+                    // popup, as the Login row does.
                     openSignOutPopup.didOpenPopupLoaded("CheckAccount");;
                 }
                 break;
