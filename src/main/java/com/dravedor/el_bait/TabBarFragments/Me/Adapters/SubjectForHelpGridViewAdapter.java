@@ -93,10 +93,10 @@ public class SubjectForHelpGridViewAdapter extends ArrayAdapter {
                         // Converts 5 sp to pixels as the per-row gap. Example: 6 subjects give 2
                         // rows, and with a 100px row and a 10px gap the grid becomes 100*2 + 2*10
                         // = 220px tall.
-                        int dp3 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5f, context.getResources().getDisplayMetrics());
+                        int rowGap = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 5f, context.getResources().getDisplayMetrics());
 
 
-                        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (height*rows)+(rows*dp3));
+                        LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (height*rows)+(rows*rowGap));
                         // Margins are raw pixels, not density-scaled.
                         p.setMargins(50, 0, 50, 0);
                         parent.setLayoutParams(p);
