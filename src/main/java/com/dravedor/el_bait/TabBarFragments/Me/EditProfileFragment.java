@@ -226,11 +226,11 @@ public class EditProfileFragment extends BaseFragment implements EditProfileList
                     Uri photoUri = data.getData();
                     file=photoUri;
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), photoUri);
-                    ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     // The image is re-encoded as JPEG at quality 50 whatever its source format, to
                     // keep the upload small.
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream1);
-                    bytesArr = stream1.toByteArray();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
+                    bytesArr = stream.toByteArray();
 
                     Glide.with(context).load(photoUri).into(accountImg);
                 } catch (Exception ex) {
@@ -242,9 +242,9 @@ public class EditProfileFragment extends BaseFragment implements EditProfileList
                 try {
 
                     Bitmap bitmap = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), file);
-                    ByteArrayOutputStream stream1 = new ByteArrayOutputStream();
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream1);
-                    bytesArr = stream1.toByteArray();
+                    ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 50, stream);
+                    bytesArr = stream.toByteArray();
 
                     Glide.with(context).load(file).into(accountImg);
                 } catch (Exception ex) {

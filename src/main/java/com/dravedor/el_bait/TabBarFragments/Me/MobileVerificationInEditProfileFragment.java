@@ -176,12 +176,12 @@ public class MobileVerificationInEditProfileFragment extends BaseFragment implem
 
     private void sendVerificationCode(String code,String mobile) {
         // Plain concatenation: code "+1" and mobile "5550100" give "+15550100".
-        String phone2 = code+mobile;
+        String fullNumber = code+mobile;
 
         // The code times out after 60 seconds. Callbacks run on the main thread, so they can touch
         // views directly.
         PhoneAuthProvider.getInstance().verifyPhoneNumber(
-                phone2,
+                fullNumber,
                 60,
                 TimeUnit.SECONDS,
                 TaskExecutors.MAIN_THREAD,
