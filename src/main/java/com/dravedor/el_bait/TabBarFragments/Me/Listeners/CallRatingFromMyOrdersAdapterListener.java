@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 /**
  * Called from the My Orders adapter to start rating. It passes the order's items together with the
- * order's hash id.
+ * order's id.
  */
 public interface CallRatingFromMyOrdersAdapterListener {
-    public void didCallRatingFromMyOrdersAdapter(ArrayList<ItemsArraylistModel> List, String OrderHashId);
+    public void didCallRatingFromMyOrdersAdapter(ArrayList<ItemsArraylistModel> itemList, String OrderId);
 }
