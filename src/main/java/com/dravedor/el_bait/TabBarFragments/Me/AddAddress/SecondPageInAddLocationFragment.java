@@ -127,7 +127,7 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
                         updateAddressArgs.put("floor_no", FloorNoET.getText().toString());
                         updateAddressArgs.put("flat_no", FlatNoET.getText().toString());
                         updateAddressArgs.put("details", DetailsET.getText().toString());
-                        getLoadedData();
+                        sendAddressUpdate();
                     }else {
                         args.put("address1[0]", LocationInDetails);
                         args.put("city", city);
@@ -207,7 +207,7 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
             ConnectionErrorPopup();
     }
 
-    public void getLoadedData() {
+    public void sendAddressUpdate() {
         if (Utilities.isNetworkAvailable(context)) {
             MainLoadingRL.setVisibility(View.VISIBLE);
             updateAddressPresenter.updateAddress(this, updateAddressArgs, args2);
@@ -222,7 +222,7 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
         // Retry after a connection error resends the maps built at the last submit. The add path
         // calls the presenter directly, without the network check that LoadData does.
         if(SubmitNewAddressButton.getText().equals(context.getString(R.string.saveChanges)))
-            getLoadedData();
+            sendAddressUpdate();
         else
             addAddressPresenter.getAddAddress(this, args, args2);
     }
