@@ -169,10 +169,6 @@ public class SecondPageInAddLocationFragment extends BaseFragment implements Add
             city = bundle.getString("city");
             country= bundle.getString("country");
             country_name= bundle.getString("country_name");
-            bundle.getString("Subtotal");
-            bundle.getString("TotalPriceString");
-            if(bundle.getString("FromWhichFragment")!=null)
-                bundle.getString("FromWhichFragment");
 
             LocationNameTV.setText(LocationInDetails);
         }
