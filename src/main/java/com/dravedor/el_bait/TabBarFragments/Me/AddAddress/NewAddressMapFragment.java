@@ -108,27 +108,27 @@ public class NewAddressMapFragment extends BaseFragment {
                 // The second page sends these values, so it opens only once an address was found.
                 if (LocationInDetails != null) {
                     SecondPageInAddLocationFragment secondPageInAddLocationFragment = new SecondPageInAddLocationFragment();
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("address1[0]", LocationInDetails);
-                    bundle1.putString("city", city);
-                    bundle1.putString("country", country);
-                    bundle1.putString("country_name", country_name);
+                    Bundle secondPageArgs = new Bundle();
+                    secondPageArgs.putString("address1[0]", LocationInDetails);
+                    secondPageArgs.putString("city", city);
+                    secondPageArgs.putString("country", country);
+                    secondPageArgs.putString("country_name", country_name);
                     if (bundle != null) {
-                        bundle1.putString("Subtotal", bundle.getString("Subtotal"));
-                        bundle1.putString("TotalPriceString", bundle.getString("TotalPriceString"));
+                        secondPageArgs.putString("Subtotal", bundle.getString("Subtotal"));
+                        secondPageArgs.putString("TotalPriceString", bundle.getString("TotalPriceString"));
                         if (bundle.getString("FromWhichFragment") != null) {
-                            bundle1.putString("FromWhichFragment", bundle.getString("FromWhichFragment"));
+                            secondPageArgs.putString("FromWhichFragment", bundle.getString("FromWhichFragment"));
                             // The address picked on the list this add came from, for the list after it.
-                            bundle1.putString("AddressID", bundle.getString("AddressID"));
-                            bundle1.putString("AddressName", bundle.getString("AddressName"));
+                            secondPageArgs.putString("AddressID", bundle.getString("AddressID"));
+                            secondPageArgs.putString("AddressName", bundle.getString("AddressName"));
                         }
                         // Editing: the second page reads the address to edit from these two.
                         if (bundle.getSerializable("addressDetails") != null) {
-                            bundle1.putSerializable("addressDetails", bundle.getSerializable("addressDetails"));
-                            bundle1.putSerializable("pos", bundle.getSerializable("pos"));
+                            secondPageArgs.putSerializable("addressDetails", bundle.getSerializable("addressDetails"));
+                            secondPageArgs.putSerializable("pos", bundle.getSerializable("pos"));
                         }
                     }
-                    secondPageInAddLocationFragment.setArguments(bundle1);
+                    secondPageInAddLocationFragment.setArguments(secondPageArgs);
                     secondPageInAddLocationFragment.setTargetFragment(getTargetFragment(), 0);
                     // The form goes over this page, in its container: earlier add pages, under the
                     // list or the shipping page this one came from, may hold this page's ids too.
