@@ -293,8 +293,7 @@ public class HelpFragment extends BaseFragment implements HelpListener ,
         OrdersNumberSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Object item = parent.getSelectedItem();
-                OrderID = item.toString();
+                OrderID = parent.getSelectedItem().toString();
             }
 
             @Override
