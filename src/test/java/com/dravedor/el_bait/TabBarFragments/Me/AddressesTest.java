@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: addresses from the Me tab. */
+/** Addresses from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp", shadows = ShopTestSupport.CairoGeocoder.class)
 public class AddressesTest extends ShopTestSupport {

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 26: help from the Me tab. */
+/** Help from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest extends AppTestSupport {
 

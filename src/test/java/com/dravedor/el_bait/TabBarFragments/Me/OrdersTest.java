@@ -28,7 +28,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 24 and 25: my orders, their details and cancel, and rating a delivered order. */
+/** My orders, their details and cancel, and rating a delivered order. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w393dp-h851dp")
 public class OrdersTest extends AppTestSupport {

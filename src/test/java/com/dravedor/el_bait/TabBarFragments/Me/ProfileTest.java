@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 19: the profile, its edit form, the password form and the phone change. */
+/** The profile, its edit form, the password form and the phone change. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest extends AccountTestSupport {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** Job 13: the hearts and the Me tab's wishlist. */
+/** The hearts and the Me tab's wishlist. */
 @RunWith(RobolectricTestRunner.class)
 public class WishListTest extends SearchTestSupport {
 
