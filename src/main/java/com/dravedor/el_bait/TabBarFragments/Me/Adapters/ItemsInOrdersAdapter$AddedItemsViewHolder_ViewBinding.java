@@ -28,7 +28,7 @@ public class ItemsInOrdersAdapter$AddedItemsViewHolder_ViewBinding implements Un
     target.quantityTV = Utils.findRequiredViewAsType(source, R.id.quantityTV, "field 'quantityTV'", TextView.class);
     // ViewID is bound as a plain View, so any view type in the layout is accepted. Only a missing
     // id throws.
-    target.View = Utils.findRequiredView(source, R.id.ViewID, "field 'View'");
+    target.divider = Utils.findRequiredView(source, R.id.ViewID, "field 'divider'");
   }
 
   @Override
@@ -42,6 +42,6 @@ public class ItemsInOrdersAdapter$AddedItemsViewHolder_ViewBinding implements Un
     target.itemIV = null;
     target.itemNameTV = null;
     target.quantityTV = null;
-    target.View = null;
+    target.divider = null;
   }
 }

@@ -57,7 +57,7 @@ public class ItemsInOrdersAdapter extends RecyclerView.Adapter<ItemsInOrdersAdap
         holder.quantityTV.setText(model.getQty_ordered());
         // The last row hides its ViewID view. GONE also gives up the space the view took.
         if (position == list.size() - 1)
-            holder.View.setVisibility(View.GONE);
+            holder.divider.setVisibility(View.GONE);
 
 
     }
@@ -70,7 +70,7 @@ public class ItemsInOrdersAdapter extends RecyclerView.Adapter<ItemsInOrdersAdap
     public class AddedItemsViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.ViewID)
-        View View;
+        View divider;
         @BindView(R.id.itemIV)
         ImageView itemIV;
         @BindView(R.id.itemNameTV)
