@@ -206,10 +206,10 @@ public class MobileVerificationInEditProfileFragment extends BaseFragment implem
         }
 
         @Override
-        public void onCodeSent(String s,PhoneAuthProvider.ForceResendingToken forceResendingToken) {
-            super.onCodeSent(s, forceResendingToken);
+        public void onCodeSent(String verificationId,PhoneAuthProvider.ForceResendingToken forceResendingToken) {
+            super.onCodeSent(verificationId, forceResendingToken);
             // Keep the newest ID so Verify checks the code from the most recent send.
-            FirebaseVerificationCode = s;
+            FirebaseVerificationCode = verificationId;
             MainLoadingRL.setVisibility(View.GONE);
         }
     };

@@ -189,20 +189,20 @@ public class MyOrdersFragment extends BaseFragment implements MyOrdersListener, 
     }
 
     @Override
-    public void isMyOrdersListed(MyOrdersResponse isMyOrdersListed) {
+    public void isMyOrdersListed(MyOrdersResponse myOrdersResponse) {
         // The overlay is hidden first, so it disappears for success, server errors and null
         // responses alike.
         MainLoadingRL.setVisibility(View.GONE);
-        if (isMyOrdersListed != null) {
+        if (myOrdersResponse != null) {
 
             // The status code is compared as a string. Any code other than "200" shows the
             // server's message in the error dialog.
-            switch (isMyOrdersListed.getStatus().getCode()){
+            switch (myOrdersResponse.getStatus().getCode()){
                 case "200":
                     // An empty list swaps in the no-orders view. Otherwise a new adapter and
                     // layout manager replace any previous ones on every successful load.
-                    if (isMyOrdersListed.getData().size()>0){
-                        myOrdersAdapter = new MyOrdersAdapter(context,fm,isMyOrdersListed.getData(),this);
+                    if (myOrdersResponse.getData().size()>0){
+                        myOrdersAdapter = new MyOrdersAdapter(context,fm,myOrdersResponse.getData(),this);
                         LinearLayoutManager manager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                         MyOrdersRVID.setLayoutManager(manager);
 
@@ -218,7 +218,7 @@ public class MyOrdersFragment extends BaseFragment implements MyOrdersListener, 
 
                     break;
                 default:
-                    errDialogTxt.setText(isMyOrdersListed.getStatus().getMessage());
+                    errDialogTxt.setText(myOrdersResponse.getStatus().getMessage());
                     errDialog.show();
                     break;
             }
