@@ -231,18 +231,18 @@ public class MyOrdersFragment extends BaseFragment implements MyOrdersListener, 
     public void didCallRatingFromMyOrdersAdapter(ArrayList<ItemsArraylistModel> itemList,String OrderId) {
 
         if (itemList!=null){
-            Bundle b = new Bundle();
+            Bundle bundle = new Bundle();
             // The receiving screen gets the items under "ItemList" and the order id under
             // "Order_id".
-            b.putSerializable("ItemList", itemList);
-            b.putSerializable("Order_id", OrderId);
+            bundle.putSerializable("ItemList", itemList);
+            bundle.putSerializable("Order_id", OrderId);
 
             RateOrdersFragment frag = new RateOrdersFragment();
 
             fm.beginTransaction().replace(R.id.myOrdersRL, frag).addToBackStack("").commit();
             // commit() only schedules the transaction, so arguments set right after it still reach
             // the fragment before it is created.
-            frag.setArguments(b);
+            frag.setArguments(bundle);
 
         }
 

@@ -114,7 +114,7 @@ public class AddressesAdapter extends RecyclerView.Adapter<AddressesAdapter.Addr
         // becomes the remembered selection, which the host is told.
         holder.AddressRadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (secondSelect) {
                     selected.setChecked(false);
                 }

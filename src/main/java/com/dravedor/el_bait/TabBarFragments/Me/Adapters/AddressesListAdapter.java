@@ -96,8 +96,8 @@ public class AddressesListAdapter extends RecyclerView.Adapter<AddressesListAdap
         // and first address line of the row just checked; the row unchecked by hand reports nothing.
         holder.RadioButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (!b) return;
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (!isChecked) return;
                 if (secondSelect) {
                     selected.setChecked(false);
                 }
