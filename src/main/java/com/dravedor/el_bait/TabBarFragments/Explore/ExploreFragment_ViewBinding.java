@@ -27,15 +27,15 @@ public class ExploreFragment_ViewBinding implements Unbinder {
    * These hold each clickable view so unbind() can still detach its listener after the fragment's
    * own fields are nulled.
    */
-  private View view7f080171;
+  private View viewSeeAllCategoryTVID;
 
-  private View view7f080170;
+  private View viewSeeAllBestSellingTVID;
 
-  private View view7f080172;
+  private View viewSeeAllElectronicsTVID;
 
-  private View view7f080173;
+  private View viewSeeAllFashionTVID;
 
-  private View view7f08016a;
+  private View viewSearchIVID;
 
   @UiThread
   public ExploreFragment_ViewBinding(final ExploreFragment target, View source) {
@@ -54,7 +54,7 @@ public class ExploreFragment_ViewBinding implements Unbinder {
     target.DiscountPercentTV = Utils.findRequiredViewAsType(source, R.id.DiscountPercentTVID, "field 'DiscountPercentTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.SeeAllCategoryTVID, "field 'SeeAllCategoryTV' and method 'OnClickView'");
     target.SeeAllCategoryTV = Utils.castView(view, R.id.SeeAllCategoryTVID, "field 'SeeAllCategoryTV'", TextView.class);
-    view7f080171 = view;
+    viewSeeAllCategoryTVID = view;
     // All five clickable views call the same OnClickView, which must tell them apart by the
     // clicked view. The debouncing listener collapses rapid repeated taps into one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class ExploreFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.SeeAllBestSellingTVID, "field 'SeeAllBestSellingTV' and method 'OnClickView'");
     target.SeeAllBestSellingTV = Utils.castView(view, R.id.SeeAllBestSellingTVID, "field 'SeeAllBestSellingTV'", TextView.class);
-    view7f080170 = view;
+    viewSeeAllBestSellingTVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class ExploreFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.SeeAllElectronicsTVID, "field 'SeeAllElectronicsTV' and method 'OnClickView'");
     target.SeeAllElectronicsTV = Utils.castView(view, R.id.SeeAllElectronicsTVID, "field 'SeeAllElectronicsTV'", TextView.class);
-    view7f080172 = view;
+    viewSeeAllElectronicsTVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class ExploreFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.SeeAllFashionTVID, "field 'SeeAllFashionTV' and method 'OnClickView'");
     target.SeeAllFashionTV = Utils.castView(view, R.id.SeeAllFashionTVID, "field 'SeeAllFashionTV'", TextView.class);
-    view7f080173 = view;
+    viewSeeAllFashionTVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class ExploreFragment_ViewBinding implements Unbinder {
     target.MainLoadingRL = Utils.findRequiredViewAsType(source, R.id.MainLoadingRLID, "field 'MainLoadingRL'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.SearchIVID, "field 'SearchIV' and method 'OnClickView'");
     target.SearchIV = Utils.castView(view, R.id.SearchIVID, "field 'SearchIV'", ImageView.class);
-    view7f08016a = view;
+    viewSearchIVID = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,15 +136,15 @@ public class ExploreFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from keeping a reference to the fragment through
     // them.
-    view7f080171.setOnClickListener(null);
-    view7f080171 = null;
-    view7f080170.setOnClickListener(null);
-    view7f080170 = null;
-    view7f080172.setOnClickListener(null);
-    view7f080172 = null;
-    view7f080173.setOnClickListener(null);
-    view7f080173 = null;
-    view7f08016a.setOnClickListener(null);
-    view7f08016a = null;
+    viewSeeAllCategoryTVID.setOnClickListener(null);
+    viewSeeAllCategoryTVID = null;
+    viewSeeAllBestSellingTVID.setOnClickListener(null);
+    viewSeeAllBestSellingTVID = null;
+    viewSeeAllElectronicsTVID.setOnClickListener(null);
+    viewSeeAllElectronicsTVID = null;
+    viewSeeAllFashionTVID.setOnClickListener(null);
+    viewSeeAllFashionTVID = null;
+    viewSearchIVID.setOnClickListener(null);
+    viewSearchIVID = null;
   }
 }

@@ -21,7 +21,7 @@ import com.dravedor.el_bait.R;
 public class ReviewsFragment_ViewBinding implements Unbinder {
   private ReviewsFragment target;
 
-  private View view7f0800d2;
+  private View viewLoadMoreLLID;
 
   public ReviewsFragment_ViewBinding(final ReviewsFragment target, View source) {
     this.target = target;
@@ -43,10 +43,10 @@ public class ReviewsFragment_ViewBinding implements Unbinder {
     target.MainLayout = Utils.findRequiredViewAsType(source, R.id.MainLayout, "field 'MainLayout'", RelativeLayout.class);
     target.ArrowIV = Utils.findRequiredViewAsType(source, R.id.ArrowIVID, "field 'ArrowIV'", ImageView.class);
     // One lookup feeds both the field and the click listener, so the description names both. The
-    // view is kept in view7f0800d2 so unbind can detach the listener.
+    // view is kept in viewLoadMoreLLID so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.LoadMoreLLID, "field 'LoadMoreLL' and method 'OnClickView'");
     target.LoadMoreLL = Utils.castView(view, R.id.LoadMoreLLID, "field 'LoadMoreLL'", LinearLayout.class);
-    view7f0800d2 = view;
+    viewLoadMoreLLID = view;
     // Debouncing ignores further clicks until the main thread has handled the first, so a quick
     // double tap reaches OnClickView once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -85,7 +85,7 @@ public class ReviewsFragment_ViewBinding implements Unbinder {
 
     // The anonymous listener captures target, so it is removed to stop the view from keeping the
     // fragment reachable.
-    view7f0800d2.setOnClickListener(null);
-    view7f0800d2 = null;
+    viewLoadMoreLLID.setOnClickListener(null);
+    viewLoadMoreLLID = null;
   }
 }
