@@ -57,7 +57,7 @@ public class MobileVerificationInEditProfileFragment extends BaseFragment implem
     View view;
     Context context;
     FragmentManager fm;
-    String FirebaseVerificationCode;
+    String FirebaseVerificationId;
     FirebaseAuth mAuth;
     FirebaseUser mCurrentUser;
     String MobileNumber,CountryCode,FromWhichWebService;
@@ -127,7 +127,7 @@ public class MobileVerificationInEditProfileFragment extends BaseFragment implem
                     MainLoadingRL.setVisibility(View.VISIBLE);
                     // This is the verification ID from the arguments, or from the latest
                     // onCodeSent after a resend.
-                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(FirebaseVerificationCode, pinView.getText().toString());
+                    PhoneAuthCredential credential = PhoneAuthProvider.getCredential(FirebaseVerificationId, pinView.getText().toString());
                     signInWithPhoneAuthCredential(credential);
                 }
                 break;
@@ -170,7 +170,7 @@ public class MobileVerificationInEditProfileFragment extends BaseFragment implem
         bundle=getArguments();
         MobileNumber=bundle.getString("MobileNumber");
         CountryCode=bundle.getString("CountryCode");
-        FirebaseVerificationCode=bundle.getString("FirebaseTokenKey");
+        FirebaseVerificationId=bundle.getString("FirebaseTokenKey");
         phoneNumber.setText(CountryCode+MobileNumber);
     }
 
@@ -209,7 +209,7 @@ public class MobileVerificationInEditProfileFragment extends BaseFragment implem
         public void onCodeSent(String verificationId,PhoneAuthProvider.ForceResendingToken forceResendingToken) {
             super.onCodeSent(verificationId, forceResendingToken);
             // Keep the newest ID so Verify checks the code from the most recent send.
-            FirebaseVerificationCode = verificationId;
+            FirebaseVerificationId = verificationId;
             MainLoadingRL.setVisibility(View.GONE);
         }
     };
