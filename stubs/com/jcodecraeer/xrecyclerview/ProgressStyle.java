@@ -3,8 +3,7 @@
 package com.jcodecraeer.xrecyclerview;
 
 /**
- * Names of the loading animations XRecyclerView accepts. The app passes this one by name and its
- * number, 3, elsewhere.
+ * Names of the loading animations XRecyclerView accepts. The app passes this one by name.
  */
 public class ProgressStyle {
 

@@ -535,8 +535,8 @@ public  class SearchFragment extends BaseFragment implements SearchListenerFromA
     /////////////////////////////////////////////////////Adapter Functions/////////////////////////////////////////////////////
 
     @Override
-    public void didOpenPopupLoaded(String message) {
-        // Opened from product adapters through OpenSignOutPopup. message is not used here.
+    public void didOpenPopupLoaded(String popupName) {
+        // Opened from product adapters through OpenSignOutPopup. popupName is not used here.
         CheckEmailRL.setAnimation(myFadeInAnimation);
         CheckEmailRL.startAnimation(myFadeInAnimation);
         emailCard.setAnimation(mySlideUpAnimation);
