@@ -86,16 +86,19 @@ public class CheckoutTest extends ShopTestSupport {
     /** The logged-in customer, in Cairo, starts the app with the earbuds (105) in the cart. */
     private MainActivity startInCairoWithTheEarbuds() throws IOException {
         deviceInCairo();
+        return startWith("105", 1);
+    }
+
+    /** Logs in with the product's quantity in the cart and starts the app. */
+    private MainActivity startWith(String productId, int quantity) throws IOException {
         logIn();
-        addToCart("105", 1);
+        addToCart(productId, quantity);
         return startMain();
     }
 
     @Test
     public void shippingListsAddressesAppliesAndRemovesAPromoCodeAndChecksOut() throws Exception {
-        logIn();
-        addToCart("108", 4);
-        MainActivity main = startMain();
+        MainActivity main = startWith("108", 4);
         ShippingInMyCartFragment shipping = checkout(main);
 
         assertEquals("EGP 996.00", text(in(shipping, R.id.SubtotalTVID)));
@@ -263,9 +266,7 @@ public class CheckoutTest extends ShopTestSupport {
     @Test
     public void addressAddedAtShippingIsListedWithTheCartsCodeAndShippingAndBackLeavesThroughTheCart() throws Exception {
         deviceInCairo();
-        logIn();
-        addToCart("108", 4);
-        MainActivity main = startMain();
+        MainActivity main = startWith("108", 4);
         ShippingInMyCartFragment first = checkout(main);
         ((EditText) in(first, R.id.PromoCodeETID)).setText("welcome10");
         tap(in(first, R.id.PromoCodeButtonID));
@@ -298,9 +299,7 @@ public class CheckoutTest extends ShopTestSupport {
 
     @Test
     public void aSummaryOpenedOfflinePreparesTheOrderOnTheRetry() throws Exception {
-        logIn();
-        addToCart("105", 1);
-        MainActivity main = startMain();
+        MainActivity main = startWith("105", 1);
         ShippingInMyCartFragment shipping = checkout(main);
         NetworkInfo online = offline(main);
         touch(main, in(shipping, R.id.CheckOutButtonLLID));

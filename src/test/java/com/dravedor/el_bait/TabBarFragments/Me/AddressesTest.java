@@ -16,6 +16,8 @@ import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.AddressesFragment;
 import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.NewAddressMapFragment;
 import com.dravedor.el_bait.TabBarFragments.Me.AddAddress.SecondPageInAddLocationFragment;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +35,13 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w393dp-h851dp", shadows = ShopTestSupport.CairoGeocoder.class)
 public class AddressesTest extends ShopTestSupport {
 
+    /** Logs in on a device in Cairo and starts the app. */
+    private MainActivity startInCairo() throws IOException {
+        deviceInCairo();
+        logIn();
+        return startMain();
+    }
+
     private AddressesFragment openAddresses(MainActivity main) {
         tap(in(openMe(main), R.id.AddressesRLID));
         AddressesFragment addresses = screen(main, AddressesFragment.class);
@@ -42,9 +51,7 @@ public class AddressesTest extends ShopTestSupport {
 
     @Test
     public void addressesAddedFromMeInARowAreListedAndBackReturnsToAWorkingMeScreen() throws Exception {
-        deviceInCairo();
-        logIn();
-        MainActivity main = startMain();
+        MainActivity main = startInCairo();
         touch(main, in(openAddresses(main), R.id.AddNewAddressLLID));
         NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
         assertEquals("5 Tahrir Square, Downtown", ((TextView) in(map, R.id.LocationNameTVID)).getText().toString());
@@ -69,17 +76,13 @@ public class AddressesTest extends ShopTestSupport {
 
     @Test
     public void backAfterOneAddFromMeGoesToMeAndOn() throws Exception {
-        deviceInCairo();
-        logIn();
-        MainActivity main = startMain();
+        MainActivity main = startInCairo();
         backToMeAndOn(main, add(main, openAddresses(main), "Gym"), 1);
     }
 
     @Test
     public void anAddressAddedFromMeIsEditedOnTheListThatFollowsAndItsArrowGoesToMe() throws Exception {
-        deviceInCairo();
-        logIn();
-        MainActivity main = startMain();
+        MainActivity main = startInCairo();
         AddressesFragment list = add(main, openAddresses(main), "Work");
         touch(main, rows(in(list, R.id.addressesRVID))[1].findViewById(R.id.editBtnLLO));
         NewAddressMapFragment map = screen(main, NewAddressMapFragment.class);
@@ -101,9 +104,7 @@ public class AddressesTest extends ShopTestSupport {
 
     @Test
     public void retriesFromTheConnectionBarLoadTheListAndDeleteNoAddressKeptAtThePopup() throws Exception {
-        deviceInCairo();
-        logIn();
-        MainActivity main = startMain();
+        MainActivity main = startInCairo();
         AddressesFragment addresses = openAddresses(main);
         tap(rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.removeBtnLLO));
         tap(in(addresses, R.id.NoDeleteAddressButton));
@@ -175,9 +176,7 @@ public class AddressesTest extends ShopTestSupport {
 
     @Test
     public void anEditLeftAtTheMapLeavesAddsAsAddsThenAnAddressIsEditedAndDeleted() throws Exception {
-        deviceInCairo();
-        logIn();
-        MainActivity main = startMain();
+        MainActivity main = startInCairo();
         AddressesFragment addresses = openAddresses(main);
         tap(rows(in(addresses, R.id.addressesRVID))[0].findViewById(R.id.editBtnLLO));
         tap(in(screen(main, NewAddressMapFragment.class), R.id.CloseIVID));

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -78,10 +79,7 @@ public class WishListTest extends SearchTestSupport {
 
     @Test
     public void wishlistLoadsMoreAtItsEndAndRefreshStartsOver() throws Exception {
-        MainActivity main = startMain();
-        logIn();
-        nineMoreSaved();
-        WishListFragment wishlist = openWishList(main);
+        WishListFragment wishlist = openWishListOfEleven();
         RecyclerView list = in(wishlist, R.id.WishListRVID);
         assertEquals(10, rows(list).length);
         // Back at the screen's own size, the user scrolls to the end.
@@ -101,10 +99,7 @@ public class WishListTest extends SearchTestSupport {
 
     @Test
     public void aRemovalThatEmptiesTheLastPageLeavesTheListShownAtItsEnd() throws Exception {
-        MainActivity main = startMain();
-        logIn();
-        nineMoreSaved();
-        WishListFragment wishlist = openWishList(main);
+        WishListFragment wishlist = openWishListOfEleven();
         RecyclerView list = in(wishlist, R.id.WishListRVID);
         tap(rows(list)[1].findViewById(R.id.removeBtnLLID));
         loaded(wishlist);
@@ -112,6 +107,14 @@ public class WishListTest extends SearchTestSupport {
         loaded(wishlist);
         assertFalse(shown(in(wishlist, R.id.NoWishlistSVID)));
         assertEquals(9, texts(list, R.id.ProductNameTVID).size());
+    }
+
+    /** Logs in with eleven saved products and opens the wishlist. */
+    private WishListFragment openWishListOfEleven() throws IOException {
+        MainActivity main = startMain();
+        logIn();
+        nineMoreSaved();
+        return openWishList(main);
     }
 
     /** Nine more saved products make eleven: a page of ten and one more. */
